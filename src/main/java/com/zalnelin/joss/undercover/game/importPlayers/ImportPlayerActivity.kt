@@ -1,0 +1,208 @@
+package com.zalnelin.joss.undercover.game.importPlayers
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.a79
+import androidx.bh9
+import androidx.c99
+import androidx.p79
+import androidx.q0
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.t69
+import androidx.u79
+import androidx.y79
+import com.zalnelin.joss.undercover.R
+import com.zalnelin.joss.undercover.database.players.SavedPlayerDatabase
+import com.zalnelin.joss.undercover.general.templates.PortraitActivity
+import com.zalnelin.joss.undercover.general.views.ScaleChangeImageButton
+
+class ImportPlayerActivity : PortraitActivity() {
+
+    private lateinit var dbThread: t69
+    private lateinit var adapter: c99
+    private var database: SavedPlayerDatabase? = null
+    private val savedPlayers: MutableList<a79> = mutableListOf()
+    private val resultIntent = Intent()
+
+    private val preselectedName: String? by lazy {
+        intent.getStringExtra("nairobi_29863")
+    }
+
+    private val itemClickListener = object: c99.a {
+        override fun a(view: View?, position: Int) {
+            p79.k(this@ImportPlayerActivity, bh9.CLICK)
+            showConfirmDialog(position)
+        }
+    }
+
+    /**
+     * An empty list shows the message and a tick button that cancels. Any other size hides both
+     * views, so the list is the only way out besides back.
+     */
+    private fun updateEmptyState(size: Int) {
+        if (size == 0)
+        {
+            findViewById<TextView>(R.id.importPlayer_tv_noPlayerAvailable).visibility = View.VISIBLE
+            findViewById<ScaleChangeImageButton>(R.id.importPlayer_tickButton).apply {
+                visibility = View.VISIBLE
+                setOnClickListener {
+                    finishCancelled()
+                }
+            }
+        }
+        else
+        {
+            findViewById<TextView>(R.id.importPlayer_tv_noPlayerAvailable).visibility = View.GONE
+            findViewById<ScaleChangeImageButton>(R.id.importPlayer_tickButton).visibility = View.GONE
+        }
+    }
+
+    private fun loadSavedPlayers() {
+        // Players whose r() value is in this list are left out. A missing extra gives an empty
+        // list, so nothing is excluded.
+        val oldPlayerAliases = intent.getStringArrayListExtra("jeddah_11732") ?: arrayListOf()
+        dbThread.b(Runnable {
+            for (player in database?.I()?.h() as List<a79>) {
+                if (!oldPlayerAliases.contains(player.r())) {
+                    savedPlayers.add(player)
+                }
+            }
+            // This runs only after the whole loop inside the runnable, so the list is drawn once
+            // with every match added.
+            refreshPlayerList()
+        })
+    }
+
+    private fun finishCancelled() {
+        setResult(Activity.RESULT_CANCELED, resultIntent)
+        finish()
+    }
+
+    private fun refreshPlayerList() {
+        // View updates must run on the main thread; savedPlayers is read here after the runnable
+        // has filled it.
+        runOnUiThread {
+            updateEmptyState(savedPlayers.size)
+            setupRecyclerView()
+            // A preselected name replaces the fall-down animation. If that name is not found,
+            // neither the dialog nor the animation runs.
+            if (preselectedName != null) {
+                scrollToPreselectedPlayer()
+            } else {
+                startListAnimation()
+            }
+        }
+    }
+
+    private fun scrollToPreselectedPlayer() {
+        val preselectedIndex = savedPlayers.indexOfFirst {
+            // Both sides go through y79.e before comparing. A null preselectedName makes the right
+            // side null.
+            y79.e(it.r()) == preselectedName?.let { name -> y79.e(name) }
+        }
+        if (preselectedIndex != -1) {
+            // Scroll to the preselected player and open dialog
+            val recyclerView = findViewById<RecyclerView>(R.id.importPlayer_rv)
+            (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(preselectedIndex, 100)
+            // The index is a position in savedPlayers, the same list the adapter was given.
+            showConfirmDialog(preselectedIndex)
+        }
+    }
+
+    private fun resizeContainer() {
+        findViewById<LinearLayout>(R.id.importPlayer_container).apply {
+            (layoutParams).width = (u79.c() * SIZE_PERCENT).toInt()
+            (layoutParams).height = (u79.b() * SIZE_PERCENT).toInt()
+        }
+    }
+
+    private fun startListAnimation() {
+        val animationController = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_fall_down)
+        findViewById<RecyclerView>(R.id.importPlayer_rv).apply {
+            layoutAnimation = animationController
+            scheduleLayoutAnimation()
+        }
+
+    }
+
+    private fun initDatabase() {
+        database = SavedPlayerDatabase.r.b(this)
+    }
+
+    private fun startDbThread() {
+        dbThread = t69("importPlayerDbThread")
+        dbThread.start()
+    }
+
+    private fun setupRecyclerView() {
+        findViewById<RecyclerView>(R.id.importPlayer_rv).apply {
+            layoutManager = LinearLayoutManager(this@ImportPlayerActivity)
+            adapter = c99(this@ImportPlayerActivity, savedPlayers, itemClickListener).also {
+                this@ImportPlayerActivity.adapter = it
+            }
+        }
+    }
+
+    private fun showConfirmDialog(position: Int) {
+        q0.a(this)
+                .s(
+                        String.format(
+                                getString(R.string.import_player_confirm_message),
+                                savedPlayers[position].r())
+                )
+                .o(
+                        getString(R.string.import_player_confirm_positive),
+                        DialogInterface.OnClickListener { _, _ ->
+                            p79.k(this, bh9.CLICK)
+                            // The position indexes savedPlayers, which is not changed after
+                            // loading.
+                            resultIntent.putExtra(RESULT_PLAYER_KEY, savedPlayers[position])
+                            setResult(Activity.RESULT_OK, resultIntent)
+                            finish()
+                        }
+                )
+                .k(getString(R.string.cancel), DialogInterface.OnClickListener { _, _ ->
+                    p79.k(this, bh9.CLICK)
+                })
+                .a()
+                .show()
+    }
+
+    override fun onBackPressed() {
+        p79.k(this, bh9.CLICK)
+        // The result must be set before super.onBackPressed() finishes the activity.
+        setResult(Activity.RESULT_CANCELED, resultIntent)
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_import_player)
+
+        // The database and dbThread must exist before loadSavedPlayers uses them.
+        initDatabase()
+        startDbThread()
+        resizeContainer()
+        loadSavedPlayers()
+
+    }
+
+    override fun onDestroy() {
+        SavedPlayerDatabase.r.a()
+        dbThread.quit()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val RESULT_PLAYER_KEY = "cairo_981393"
+        private const val SIZE_PERCENT = 0.8
+    }
+
+}

@@ -1,0 +1,175 @@
+package com.zalnelin.joss.undercover.game.popups;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.ev6;
+import androidx.f0;
+import androidx.gv6;
+import androidx.kv6;
+import androidx.r96;
+import androidx.tw6;
+import androidx.w46;
+
+import com.zalnelin.joss.undercover.R;
+import com.zalnelin.joss.undercover.general.templates.PopupActivity;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Asks the named player for a guess word and hands it back as the "guessWord" result extra. Every
+ * way out goes through returnGuessResult, so the result is always RESULT_OK, even when the word is
+ * empty.
+ */
+public final class MrWhiteGuessPopup extends PopupActivity {
+
+    @Override
+    public int getLayoutResId() {
+        return layoutResId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+
+
+        setupViews();
+
+        r96.a.c(this, R.raw.caterpie_11029462);
+    }
+
+    public final void setupViews() {
+
+        showPlayerInstruction();
+
+        setupOkButton();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        // Back does not close the popup directly. It asks for confirmation first.
+        confirmLeave();
+    }
+
+
+    public final void showPlayerInstruction() {
+
+        // If the "playerName" extra is missing, null is passed to the format as the argument.
+        final String playerName = getIntent().getStringExtra("playerName");
+        TextView mrWhiteGuessInstruction = (TextView) findCachedView(w46.mrWhiteGuessInstruction);
+        gv6.a(mrWhiteGuessInstruction, "mrWhiteGuessInstruction");
+        kv6 stringCompanion = kv6.a;
+        String string = getString(R.string.mr_white_guess_instruction);
+        gv6.a(string, "getString(R.string.mr_white_guess_instruction)");
+        Object[] objArr = {playerName};
+        String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
+        gv6.a(format, "java.lang.String.format(format, *args)");
+        mrWhiteGuessInstruction.setText(format);
+    }
+
+
+    public final void confirmLeave() {
+
+        f0.a builder = new f0.a(this);
+
+        builder.b(getString(R.string.mr_white_guess_dialog_leave_title));
+        kv6 stringCompanion = kv6.a;
+        String string = getString(R.string.mr_white_guess_dialog_leave_msg);
+        gv6.a(string, "getString(R.string.mr_wh…e_guess_dialog_leave_msg)");
+        String format = String.format(string, Arrays.copyOf(new Object[]{"\uD83D\uDE09"}, 1));
+        gv6.a(format, "java.lang.String.format(format, *args)");
+        builder.a(format);
+        // Leaving still delivers a result, carrying whatever is typed, which may be empty.
+        builder.b(getString(R.string.mr_white_guess_dialog_leave_positive), (dialog, which) ->
+                returnGuessResult()
+        );
+        // The negative button only closes the dialog, and the player stays on the guess screen.
+        builder.a(getString(R.string.mr_white_guess_dialog_leave_negative), NoOpDialogListener.INSTANCE);
+        builder.a().show();
+    }
+
+
+    public final void setupOkButton() {
+
+        Button mrWhiteGuessOk = (Button) findCachedView(w46.mrWhiteGuessOk);
+        mrWhiteGuessOk.setOnClickListener(view -> {
+
+            final boolean empty = getGuessWord().length() == 0;
+
+            // An empty guess is never submitted silently. It goes through the same leave
+            // confirmation as back.
+            if (empty) {
+                confirmLeave();
+            } else {
+                // This sound plays only when a non-empty guess is submitted.
+                r96.a.c(this, R.raw.pineco_561944);
+                returnGuessResult();
+            }
+        });
+    }
+
+
+    /**
+     * Reads the word again at the moment of leaving, so the extra matches what is in the field
+     * right now.
+     */
+    public final void returnGuessResult() {
+
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("guessWord", getGuessWord());
+        setResult(Activity.RESULT_OK, resultIntent);
+        finish();
+    }
+
+    public final String getGuessWord() {
+        EditText mrWhiteGuessWord = (EditText) findCachedView(w46.mrWhiteGuessWord);
+        gv6.a(mrWhiteGuessWord, "mrWhiteGuessWord");
+        Editable text = mrWhiteGuessWord.getText();
+        gv6.a(text, "mrWhiteGuessWord.text");
+        return tw6.d(text).toString();
+    }
+
+    @Override
+    public View findCachedView(int i) {
+        // Lookups that find nothing are stored as null. The get then returns null again, so
+        // findViewById runs on every call for that id.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+
+    // ---------- Constants, Specs and Cache ----------
+
+    public final int layoutResId = R.layout.popup_mr_white_guess;
+    public HashMap viewCache;
+
+    public static final class Companion {
+        public Companion() {}
+
+        public Companion(ev6 ev6) {
+            this();
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+}

@@ -1,0 +1,93 @@
+package com.zalnelin.joss.undercover.game.popups;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.gv6;
+import androidx.r96;
+import androidx.w46;
+
+import com.zalnelin.joss.undercover.R;
+import com.zalnelin.joss.undercover.general.templates.PopupActivity;
+
+import java.util.HashMap;
+
+/**
+ * An acknowledgement popup. Back and OK both close it through closeWithResult with RESULT_OK and
+ * an empty intent.
+ */
+public final class MrWhiteIsWrongPopup extends PopupActivity {
+
+    @Override
+    public int getLayoutResId() {
+        return layoutResId;
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        closeWithResult();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        // This enter animation pairs with the exit animation set in closeWithResult.
+        overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
+
+        super.onCreate(savedInstanceState);
+
+
+        setupOkButton();
+
+        r96.a.c(this, R.raw.mareep_712344);
+    }
+
+
+    public final void setupOkButton() {
+
+        Button mrWhiteIsWrongOk = (Button) findCachedView(w46.mrWhiteIsWrongOk);
+        mrWhiteIsWrongOk.setOnClickListener(view -> {
+            r96 audio = r96.a;
+            gv6.a(view, "it");
+            Context context = view.getContext();
+            gv6.a(context, "it.context");
+            // The sound is played from the clicked view's context.
+            audio.c(context, R.raw.pineco_561944);
+            closeWithResult();
+        });
+    }
+
+    public final void closeWithResult() {
+
+        setResult(Activity.RESULT_OK, new Intent());
+        finish();
+        // This has to come right after finish() so that the slide-out replaces the default exit
+        // animation.
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
+    }
+
+    @Override
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+
+    // ---------- Constants, Specs and Cache ----------
+
+    public final int layoutResId = R.layout.popup_mr_white_is_wrong;
+    public HashMap viewCache;
+}

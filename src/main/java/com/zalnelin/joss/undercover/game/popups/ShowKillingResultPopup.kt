@@ -1,0 +1,140 @@
+package com.zalnelin.joss.undercover.game.popups
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.n56
+import androidx.p96
+import androidx.r96
+import androidx.t56
+import androidx.w86
+import com.zalnelin.joss.undercover.R
+import com.zalnelin.joss.undercover.general.templates.PopupActivity
+import de.hdodenhof.circleimageview.CircleImageView
+
+/**
+ * Use [ShowKillingResultPopup.createIntent] to create the intent to show the player
+ * who was killed.
+ */
+class ShowKillingResultPopup : PopupActivity() {
+
+
+    private val killedPlayer by lazy { intent.getSerializableExtra(PLAYER_KEY) as t56 }
+    /**
+     * Cast with "as?", so a missing or null lover extra becomes null and selects the single player
+     * layout.
+     */
+    private val lover: t56? by lazy { intent.getSerializableExtra(LOVER_KEY) as? t56 }
+
+    override fun getLayoutResId() = R.layout.popup_show_killing_result
+
+    companion object {
+        /**
+         * The keys are private, so intents must be built with createIntent.
+         */
+        private const val PLAYER_KEY = "dunno_09394"
+        private const val LOVER_KEY = "maybe_22093"
+
+        /**
+         * Create the intent to show the killing result.
+         * @param context This is the context to create the intent.
+         * @param player This is the player who was killed.
+         * @param lover This is the lover killed along with the player, if any.
+         */
+        fun createIntent(context: Context, player: t56, lover: t56?): Intent {
+            val intent = Intent(context, ShowKillingResultPopup::class.java)
+            intent.putExtra(PLAYER_KEY, player) // put in the player
+            // Put even when null; the popup tells the two cases apart by reading it back.
+            intent.putExtra(LOVER_KEY, lover)
+            return intent
+        }
+    }
+
+    /**
+     * Setup the buttons within the view.
+     */
+    private fun setupOkButton() {
+        val okButton = findViewById<Button>(R.id.showKillingResultOk) // get the ok button
+        okButton.setOnClickListener {
+            r96.c(it.context, R.raw.pineco_561944) // play a sound
+            finish() // finish the popup
+        }
+    }
+
+    /**
+     * The sound comes from the killed player's role, H().l().
+     */
+    private fun playRoleSound() {
+        getKilledPlayer()
+            .H()
+            .l()
+            .let { r96.c(this, it) }
+    }
+
+    private fun showKilledPlayer() {
+        p96.a(getKilledPlayer().r(), findViewById<CircleImageView>(R.id.showKilledPlayerImage))
+        findViewById<CircleImageView>(R.id.showKilledPlayerRoleImage)
+            .setImageResource(killedPlayer.H().j())
+        findViewById<TextView>(R.id.showKilledPlayerName)
+            .text = getKilledPlayer().B()
+    }
+
+    private fun getKilledPlayer() = killedPlayer
+
+    private fun getLover() = lover
+
+    private fun showKilledLover() {
+        // The "!!" relies on onCreate calling this only after checking that the lover is not null.
+        p96.a(getLover()!!.r(), findViewById<CircleImageView>(R.id.showKilledLoverImageView))
+        findViewById<CircleImageView>(R.id.showKilledLoverRoleImage)
+            .setImageResource(getLover()!!.H().j())
+        findViewById<TextView>(R.id.showKilledLoverName)
+            .text = getLover()!!.B()
+        // w86.c is applied to the lover views, the heart and the lover name only in the lover
+        // branch.
+        w86.c(findViewById<CircleImageView>(R.id.showKilledLoverImageView))
+        w86.c(findViewById<CircleImageView>(R.id.showKilledLoverRoleImage))
+        w86.c(findViewById<ImageView>(R.id.showKillingResultHeart))
+        w86.c(findViewById<TextView>(R.id.showKilledLoverName))
+    }
+
+    private fun playLoverSound() {
+        n56.LOVER
+            .p()
+            .let { r96.c(this, it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The OK button is wired first, so the popup can be closed in both branches.
+        setupOkButton()
+
+        showKilledPlayer()
+
+        // The branch depends on whether a lover extra was passed, not on the killed player's role.
+        if (getLover() == null) {
+            // the player is not a lover
+
+            playRoleSound()
+
+            val textView = findViewById<TextView>(R.id.showKillingResultText)
+            // The result text comes from the killed player's role; the lover branch uses the LOVER
+            // text instead.
+            textView.text = getString(getKilledPlayer().H().k())
+        } else {
+            // the player is a lover
+
+            expandLayout()
+
+            playLoverSound()
+
+            val textView = findViewById<TextView>(R.id.showKillingResultText)
+            textView.text = getString(n56.LOVER.l())
+            showKilledLover()
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.zalnelin.joss.undercover.game.popups;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.cu6;
+import androidx.ev6;
+import androidx.gv6;
+import androidx.hv6;
+import androidx.n56;
+import androidx.qr6;
+import androidx.r96;
+import androidx.rr6;
+
+import com.zalnelin.joss.undercover.R;
+import com.zalnelin.joss.undercover.popup.GeneralPopup;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Shows a message built from the name passed by newIntent. The only button closes the popup.
+ */
+public final class ShowMrMemePopup extends GeneralPopup {
+
+    @Override
+    public boolean isPopupCancelable() {
+
+        return this.cancelable;
+    }
+
+    @Override
+    public int getBackgroundColorId() {
+
+        return this.backgroundColorId;
+    }
+
+    @Override
+    public void onPrimaryAction() {
+
+        finish();
+    }
+
+    @Override
+    public void onSecondaryAction() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+
+
+        // The third image argument is left at its default (mask 4)
+        GeneralPopup.setupImageWithDefaults(this, R.drawable.mr_meme_transparent_300_min,
+                R.dimen.popup_image_medium, 0, 4, null);
+
+        String messageTemplate = getString(R.string.mr_meme_popup_message);
+        gv6.a(messageTemplate, "getString(R.string.mr_meme_popup_message)");
+        Object[] objArr = {getMrMemeName()};
+        // The name is the single format argument. It is null if the popup was started without the
+        // extra.
+        String message = String.format(messageTemplate, Arrays.copyOf(objArr, objArr.length));
+        gv6.a(message, "java.lang.String.format(this, *args)");
+
+        setInfoText(message);
+
+        final String ok = getString(R.string.ok);
+        gv6.a(ok, "getString(R.string.ok)");
+
+        setupButton1(R.color.niceBlue, ok);
+
+        r96.a.c(this, n56.MR_MEME.p());
+    }
+
+    public final String getMrMemeName() {
+        // The value comes from MrMemeNameInitializer, which reads the name from the launching
+        // intent.
+        return (String) mrMemeName.getValue();
+    }
+
+    @Override
+    public View findCachedView(int i) {
+        if (this.viewCache3 == null) {
+            this.viewCache3 = new HashMap();
+        }
+        View view = (View) this.viewCache3.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache3.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+
+    // ---------- Initializers ----------
+
+    public ShowMrMemePopup(boolean cancelable, int backgroundColorId) {
+
+        this.cancelable = cancelable;
+        this.backgroundColorId = backgroundColorId;
+        // The intent is not available while the constructor runs, so reading the name is left to
+        // an initializer object.
+        mrMemeName = rr6.a(new MrMemeNameInitializer());
+    }
+
+    // Bits of defaultsMask mark arguments that fall back to their defaults
+    public ShowMrMemePopup(boolean cancelable, int backgroundColorId, int defaultsMask, ev6 marker) {
+        // Bit 1 forces cancelable to false and bit 2 forces transparentDarkBlack. For example,
+        // mask 3 replaces both, mask 2 replaces only the colour, and mask 0 keeps both arguments.
+        this((defaultsMask & 1) != 0 ? false : cancelable,
+                (defaultsMask & 2) != 0 ? R.color.transparentDarkBlack : backgroundColorId);
+    }
+
+    public ShowMrMemePopup() {
+        // Mask 3 gives a popup that is not cancelable with a transparentDarkBlack background. The
+        // 0 passed here is never used.
+        this(false, 0, 3, null);
+    }
+
+
+    // ---------- Constants, Specs and Cache ----------
+
+    public boolean cancelable;
+
+    public int backgroundColorId;
+
+    public HashMap viewCache3;
+    public final qr6 mrMemeName;
+
+    public static final class Companion {
+        public Companion() {
+
+        }
+
+        public Companion(ev6 ev6) {
+            this();
+        }
+
+        public final Intent newIntent(Context context, String mrMemeName) {
+
+            gv6.b(context, "context");
+            gv6.b(mrMemeName, "mrMemeName");
+
+            Intent intent = new Intent(context, ShowMrMemePopup.class);
+            // This key must match the one MrMemeNameInitializer reads, or the name comes back
+            // null.
+            intent.putExtra("Lhassa_654168", mrMemeName);
+            return intent;
+        }
+    }
+
+    public static final Companion companion = new Companion(null);
+
+    // ---------- Inner Classes ----------
+
+    final class MrMemeNameInitializer extends hv6<String> implements cu6<String> {
+        MrMemeNameInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final String b() {
+            return ShowMrMemePopup.this.getIntent().getStringExtra("Lhassa_654168");
+        }
+    }
+}

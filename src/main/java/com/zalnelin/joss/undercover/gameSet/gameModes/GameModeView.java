@@ -1,0 +1,92 @@
+package com.zalnelin.joss.undercover.gameSet.gameModes;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.gv6;
+import androidx.q86;
+import androidx.w46;
+import androidx.x46;
+import androidx.ya;
+
+import com.zalnelin.joss.undercover.R;
+
+import java.util.HashMap;
+
+/**
+ * A row with a title, a description and a check box, each set from the GameModeView attributes.
+ * Title and tick share one colour.
+ */
+public final class GameModeView extends ConstraintLayout {
+
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+
+    public final void setTick(boolean tick) {
+
+        CheckBox gameModeCheckBox = (AppCompatCheckBox) findCachedView(w46.gameModeCheckBox);
+        gv6.a(gameModeCheckBox, "gameModeCheckBox");
+        gameModeCheckBox.setChecked(tick);
+    }
+
+
+    // ---------- Initializers ----------
+
+    public GameModeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        gv6.b(context, "context");
+
+        inflate(context, R.layout.view_game_mode, this);
+
+        // Must be recycled once the three values have been read.
+        TypedArray attributeArray = context.obtainStyledAttributes(attrs, x46.GameModeView);
+
+        // Indices 2, 1 and 0 pick title, description and colour. Any missing attribute falls back
+        // to the easy-mode texts and niceBlue.
+        int gameSetCubeSurnameResId = attributeArray.getResourceId(2, R.string.easy_mode);
+
+        int gameSetCubeValueResId = attributeArray.getResourceId(1, R.string.easy_mode_explanation);
+
+        // The colour is resolved once and used for both the title text and the check box tint.
+        final int color = q86.a(context, attributeArray.getResourceId(0, R.color.niceBlue));
+
+
+        TextView gameSetCubeSurname = (TextView) findCachedView(w46.gameModeTitle);
+        gv6.a(gameSetCubeSurname, "gameModeTitle");
+        gameSetCubeSurname.setText(context.getString(gameSetCubeSurnameResId));
+        ((TextView) findCachedView(w46.gameModeTitle)).setTextColor(color);
+
+        ya.a((AppCompatCheckBox) findCachedView(w46.gameModeCheckBox), ColorStateList.valueOf(color));
+
+        TextView gameSetCubeValue = (TextView) findCachedView(w46.gameModeDescription);
+        gv6.a(gameSetCubeValue, "gameModeDescription");
+        gameSetCubeValue.setText(context.getString(gameSetCubeValueResId));
+
+
+        // Recycle only after every attribute has been read. The array must not be used afterwards.
+        attributeArray.recycle();
+    }
+
+
+    // ---------- Constants and Cache ----------
+
+    public HashMap viewCache;
+}

@@ -1,0 +1,100 @@
+package com.zalnelin.joss.undercover.gameSet.moreRoles;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.q86;
+import androidx.w46;
+import androidx.x46;
+import androidx.ya;
+
+import com.zalnelin.joss.undercover.R;
+
+import java.util.HashMap;
+
+/**
+ * Row with an image, title, description and checkbox. The title and checkbox take the accent
+ * colour when selected and grayLight when deselected.
+ */
+public final class ExtraRoleView extends ConstraintLayout {
+    public final int accentColor;
+    public HashMap viewCache;
+
+    public ExtraRoleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ViewGroup.inflate(context, R.layout.view_extra_role, this);
+
+        // Attribute indices are 0 accent colour, 1 description, 2 image and 3 title. Missing text
+        // and colour fall back to the easy mode strings and niceBlue, but the image has no
+        // default.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, x46.ExtraRoleView);
+        Drawable image = typedArray.getDrawable(2);
+        int title = typedArray.getResourceId(3, R.string.easy_mode);
+        int description = typedArray.getResourceId(1, R.string.easy_mode_explanation);
+        // Kept as a resource id rather than a colour value, so select() can re-resolve it after
+        // deselect() greys the row.
+        this.accentColor = typedArray.getResourceId(0, R.color.niceBlue);
+
+        ((ImageView) findCachedView(w46.extraRoleImage)).setImageDrawable(image);
+        TextView extraRoleTitle = (TextView) findCachedView(w46.extraRoleTitle);
+        extraRoleTitle.setText(context.getString(title));
+        setTitleAndRoleColor(this.accentColor);
+        TextView extraRoleDescription = (TextView) findCachedView(w46.extraRoleDescription);
+        extraRoleDescription.setText(context.getString(description));
+
+        // Recycled only after the last attribute read; reading after recycle is not allowed.
+        typedArray.recycle();
+    }
+
+    private final void setTitleAndRoleColor(int colorResId) {
+        Context context = getContext();
+        int color = q86.a(context, colorResId);
+
+        ((TextView) findCachedView(w46.extraRoleTitle)).setTextColor(color);
+        ya.a((AppCompatCheckBox) findCachedView(w46.extraRoleCheckBox),
+                ColorStateList.valueOf(color));
+    }
+
+    // Looks up child views once and caches them by id
+    public View findCachedView(int i) {
+        // A missing id stores null, which reads back as a miss, so missing views are searched
+        // again on every call.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    public final void setTick(boolean check) {
+        CheckBox extraRoleCheckBox = (AppCompatCheckBox) findCachedView(w46.extraRoleCheckBox);
+        extraRoleCheckBox.setChecked(check);
+    }
+
+    /**
+     * Clears the tick as well as greying the row. select() restores the colour only, leaving the
+     * tick to the caller.
+     */
+    public final void deselect() {
+        setTick(false);
+        setTitleAndRoleColor(R.color.grayLight);
+    }
+
+    public final void select() {
+        setTitleAndRoleColor(this.accentColor);
+    }
+}

@@ -1,0 +1,275 @@
+package com.zalnelin.joss.undercover.gameSet.moreRoles;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cu6;
+import androidx.h96;
+import androidx.hv6;
+import androidx.ic6;
+import androidx.o86;
+import androidx.p76;
+import androidx.qr6;
+import androidx.r96;
+import androidx.rr6;
+import androidx.w46;
+import androidx.w86;
+
+import com.zalnelin.joss.undercover.R;
+import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
+import com.zalnelin.joss.undercover.general.views.ScaleChangeImageButton;
+import com.zalnelin.joss.undercover.shop.ShopActivity2;
+
+import java.util.HashMap;
+
+/**
+ * Lets the user toggle three extra roles. The choice arrives in intent extras and is returned only
+ * through the confirm button.
+ */
+public final class MoreRolesActivity extends PortraitActivity {
+    public static final Companion Companion = new Companion();
+
+    public boolean quickSelected;
+    public boolean bigMacSelected;
+    public boolean doubleDownSelected;
+    // True when special roles are not unlocked and no allowance is left
+    public boolean locked;
+
+    public final qr6 helper = rr6.a(new HelperInitializer());
+    public final Intent resultIntent = new Intent();
+    public HashMap viewCache;
+
+    public final h96 getHelper() {
+        return (h96) this.helper.getValue();
+    }
+
+
+    public final void openShop() {
+        startActivity(new Intent(this, ShopActivity2.class));
+    }
+
+    /**
+     * These keys must match createIntent and the confirm handler. A missing extra reads as false.
+     */
+    public final void readExtras() {
+        this.quickSelected = getIntent().getBooleanExtra("Quick_189734", false);
+        this.bigMacSelected = getIntent().getBooleanExtra("BigMac_621354", false);
+        this.doubleDownSelected = getIntent().getBooleanExtra("DoubleDown_156987", false);
+        refreshTicks();
+    }
+
+    /**
+     * Depends on locked, so it runs only after onResume has set it.
+     */
+    public final void updateRoleViews() {
+        boolean isLocked = this.locked;
+        ExtraRoleView[] roleViews = new ExtraRoleView[]{(ExtraRoleView) findCachedView(w46.moreRolesLovers), (ExtraRoleView) findCachedView(w46.moreRolesMrMeme), (ExtraRoleView)
+                findCachedView(w46.moreRolesRevenger)};
+
+        for (int i = 0; i < 3; ++i) {
+            ExtraRoleView roleView = roleViews[i];
+            // Deselecting clears the visible ticks but not the three flags, so confirming while
+            // locked still returns the earlier choice.
+            if (isLocked) {
+                roleView.deselect();
+            } else {
+                roleView.select();
+                // Re-applies ticks from the flags, undoing any tick state left over from a
+                // previous locked pass.
+                refreshTicks();
+            }
+        }
+
+    }
+
+    public final void refreshTicks() {
+        ExtraRoleView roleView = (ExtraRoleView) this.findCachedView(w46.moreRolesLovers);
+        roleView.setTick(this.quickSelected);
+        roleView = (ExtraRoleView) this.findCachedView(w46.moreRolesMrMeme);
+        roleView.setTick(this.bigMacSelected);
+        roleView = (ExtraRoleView) this.findCachedView(w46.moreRolesRevenger);
+        roleView.setTick(this.doubleDownSelected);
+    }
+
+    public final void setupListeners() {
+        ((LinearLayout) this.findCachedView(w46.moreRolesAllowanceLayout)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                r96.a.c(MoreRolesActivity.this, R.raw.pineco_561944);
+                openShop();
+            }
+        });
+        ((ExtraRoleView) this.findCachedView(w46.moreRolesLovers)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // While locked, a tap offers the shop instead of toggling, so the flags cannot
+                // change.
+                if (locked) {
+                    showGetMoreDialog();
+                } else {
+                    quickSelected = !quickSelected;
+                    playToggleSound(quickSelected);
+                    refreshTicks();
+                }
+            }
+        });
+        ((ExtraRoleView) this.findCachedView(w46.moreRolesMrMeme)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                if (locked) {
+                    showGetMoreDialog();
+                } else {
+                    bigMacSelected = !bigMacSelected;
+                    playToggleSound(bigMacSelected);
+                    refreshTicks();
+                }
+            }
+        });
+        ((ExtraRoleView) this.findCachedView(w46.moreRolesRevenger)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                if (locked) {
+                    showGetMoreDialog();
+                } else {
+                    doubleDownSelected = !doubleDownSelected;
+                    playToggleSound(doubleDownSelected);
+                    refreshTicks();
+                }
+            }
+        });
+        ((TextView) this.findCachedView(w46.moreRolesComingSoon)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                r96.a.c(MoreRolesActivity.this, R.raw.pineco_561944);
+                getHelper().d();
+            }
+        });
+        ((ScaleChangeImageButton) this.findCachedView(w46.moreRolesConfirmButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // The result is set only here. Leaving by back sends no extras and the default
+                // cancelled result.
+                resultIntent.putExtra("Quick_189734", quickSelected);
+                resultIntent.putExtra("BigMac_621354", bigMacSelected);
+                resultIntent.putExtra("DoubleDown_156987", doubleDownSelected);
+                // -1 is Activity.RESULT_OK.
+                setResult(-1, resultIntent);
+                finish();
+            }
+        });
+    }
+
+    public final void showGetMoreDialog() {
+        (new AlertDialog.Builder(this)).setMessage(R.string.alert_get_more_roles_games).setPositiveButton(R.string.alert_get_more_roles_games_confirm, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                openShop();
+            }
+        }).setNegativeButton(R.string.cancel,
+                NoOpDialogClickListener.INSTANCE).show();
+    }
+
+    /**
+     * allUnlocked picks w86.a and anything else picks w86.c. The count text is updated either way.
+     */
+    public final void updateAllowance(boolean allUnlocked, int currentAllowance) {
+        LinearLayout allowanceLayout = (LinearLayout) this.findCachedView(w46.moreRolesAllowanceLayout);
+        if (allUnlocked) {
+            w86.a(allowanceLayout);
+        } else {
+            w86.c(allowanceLayout);
+        }
+
+        TextView allowanceCount = (TextView) this.findCachedView(w46.moreRolesAllowanceCount);
+        // The current_roles_allowance string needs one integer placeholder for the count.
+        allowanceCount.setText(String.format(this.getString(R.string.current_roles_allowance), currentAllowance));
+    }
+
+    /**
+     * 点击
+     * @param enabled true为打开
+     */
+    public final void playToggleSound(boolean enabled) {
+        // Enabling and disabling play different sounds.
+        r96.a.c(this, enabled ? R.raw.pineco_561944 : R.raw.ronflex_228540);
+    }
+
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        o86.d(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Listeners are attached before the extras are read. locked stays false until onResume,
+        // which runs before any tap can arrive.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more_roles);
+        this.setupListeners();
+        this.readExtras();
+        this.refreshTicks();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Recomputed on every resume, so returning from the shop can unlock the roles.
+        boolean unlockedSpecialRoles = ic6.SPECIAL_ROLES.a(this);
+        int currentAllowance = p76.a.f(this);
+        this.updateAllowance(unlockedSpecialRoles, currentAllowance);
+        // Not unlocked with allowance 0 means locked, and allowance 2 means unlocked. An unlock
+        // ignores the allowance, so 0 is then unlocked too.
+        this.locked = !unlockedSpecialRoles && currentAllowance <= 0;
+        this.updateRoleViews();
+    }
+
+    // Lazily creates the helper bound to this activity
+    private final class HelperInitializer extends hv6<h96> implements cu6<h96> {
+        HelperInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final h96 b() {
+            return new h96(MoreRolesActivity.this);
+        }
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+
+        /**
+         * The extra keys must match readExtras, or the choices read back as false.
+         */
+        public final Intent createIntent(Context context, boolean quickSelected, boolean bigMacSelected, boolean doubleDownSelected) {
+            Intent it = new Intent(context, MoreRolesActivity.class);
+            it.putExtra("Quick_189734", quickSelected);
+            it.putExtra("BigMac_621354", bigMacSelected);
+            it.putExtra("DoubleDown_156987", doubleDownSelected);
+            return it;
+        }
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.zalnelin.joss.undercover.general.database.wordPairs.official;
+
+import android.content.Context;
+
+import androidx.bg;
+import androidx.if_;
+import androidx.iv6;
+import androidx.j86;
+import androidx.jf;
+import androidx.rf;
+
+public abstract class OfficialWordPairsDatabase extends jf {
+
+    public static OfficialWordPairsDatabase instance;
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Upgrades a version-1 file by adding isPristine. The default of 1 lets existing rows satisfy
+     * NOT NULL, and the result must match the column set that the version-2 create statement
+     * builds.
+     */
+    public static final rf migration1To2 = new rf(1, 2) {
+
+        @Override
+        public void a(bg database) {
+            database.execSQL("ALTER TABLE milkshake ADD COLUMN isPristine INTEGER default 1 NOT NULL");
+        }
+    };
+
+    public abstract j86 getMilkshakeDao();
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public final OfficialWordPairsDatabase getInstance(Context context) {
+
+            if (instance == null) {
+                // Locks on the Kotlin class object of the database
+                synchronized (iv6.a(OfficialWordPairsDatabase.class)) {
+
+                    // The application context is used so the stored singleton does not hold on to
+                    // a shorter-lived context such as an Activity.
+                    jf.a<OfficialWordPairsDatabase> builder = if_.a(context.getApplicationContext(), OfficialWordPairsDatabase.class, "slowpoke.db");
+                    builder.a(migration1To2);
+                    instance = builder.a();
+                }
+            }
+
+            return instance;
+        }
+
+        /**
+         * This only drops the reference, so the next getInstance call builds a new database
+         * object.
+         */
+        public final void clearInstance() {
+            instance = null;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.zalnelin.joss.undercover.language;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.bh9;
+import androidx.bq9;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.dq9;
+import androidx.gs9;
+import androidx.jp9;
+import androidx.jt9;
+import androidx.kp9;
+import androidx.kq9;
+import androidx.lc9;
+import androidx.lt9;
+import androidx.md9;
+import androidx.mt9;
+import androidx.nd9;
+import androidx.od9;
+import androidx.p79;
+import androidx.qd9;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sd9;
+import androidx.u79;
+import androidx.x59;
+
+import com.zalnelin.joss.undercover.R;
+import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+public final class LanguageSetActivity2 extends PortraitActivity implements sd9 {
+    public final jp9 sortedLanguages = kp9.a(SortedLanguages.INSTANCE);
+
+    public final List<md9> getSortedLanguages() {
+        return (List) this.sortedLanguages.getValue();
+    }
+
+
+    public static final Launcher LAUNCHER = new Launcher(null);
+
+
+    public final void setupLayout() {
+        setupRecyclerView();
+
+        lc9 blurStyle = lc9.POLY_BLUR_8;
+        ConstraintLayout language2FullScreenLayout = (ConstraintLayout) findCachedView(x59.p3);
+        lt9.d(language2FullScreenLayout, "language2FullScreenLayout");
+        applyBackground(blurStyle, language2FullScreenLayout);
+    }
+
+    public final void finishWithLanguage(md9 language) {
+        nd9.b.e(this, language);
+        // -1 is Activity.RESULT_OK. It is set before finishing so the caller receives it.
+        setResult(-1, new Intent());
+        finishAfterTransition();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language_set_2);
+        setupLayout();
+    }
+
+    public final jp9 languageItems = kp9.a(new LanguageListProvider());
+
+    public final List<qd9> getLanguageItems() {
+        return (List) this.languageItems.getValue();
+    }
+
+    public final od9 getLanguageAdapter() {
+        return (od9) this.languageAdapter.getValue();
+    }
+
+    public final jp9 languageAdapter = kp9.a(new LanguageAdapterProvider());
+
+    public static final class Launcher {
+        public Launcher() {
+
+        }
+
+        public final Intent createIntent(Context c) {
+            lt9.e(c, "c");
+            return new Intent(c, LanguageSetActivity2.class);
+        }
+
+        public /* synthetic */ Launcher(jt9 $constructor_marker) {
+            this();
+        }
+    }
+
+    public HashMap viewCache;
+
+    public View findCachedView(int viewId) {
+        if (viewCache == null) viewCache = new HashMap();
+        View cachedView = (View) viewCache.get(viewId);
+        if (cachedView == null) {
+            View view = findViewById(viewId);
+            viewCache.put(viewId, view);
+            cachedView = view;
+        }
+        return cachedView;
+    }
+
+    public final void setupRecyclerView() {
+        // This holds a column count, not a width: the space left after both side margins, divided
+        // by the item width and truncated. For example, (1080 - 2*40) / 300 gives 3.
+        // GridLayoutManager rejects a span count below 1.
+        int availableWidth = (int) ((u79.c() - (
+                2 * p79.c(this, R.dimen.language_rv_side_margin))) /
+                p79.c(this, R.dimen.language_item_width));
+
+
+        RecyclerView recyclerView = (RecyclerView) findCachedView(x59.q3);
+        // The span lookup reads the adapter from recyclerView at layout time, so the adapter has
+        // to be set on it.
+        recyclerView.setAdapter(getLanguageAdapter());
+
+        lt9.d(recyclerView, "this");
+        Context context = recyclerView.getContext();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, availableWidth);
+        // The lookup gets the same count so full-row items span every column.
+        gridLayoutManager.setSpanSizeLookup(new LanguageSpanSizeLookup(recyclerView, this, availableWidth));
+
+        recyclerView.setLayoutManager(gridLayoutManager);
+    }
+
+    @Override
+    public void G(md9 language) {
+        lt9.e(language, "language");
+        // The click sound plays before the activity finishes with the chosen language.
+        p79.k(this, bh9.CLICK);
+        finishWithLanguage(language);
+    }
+
+    final class LanguageListProvider extends mt9<List<? extends qd9>> implements gs9<List<? extends qd9>> {
+        public LanguageListProvider() {
+            super(0);
+        }
+
+        @Override // androidx.gs9
+        public final List<qd9> a() {
+            // The list starts with the single qd9.a.a entry, followed by one qd9.b for each
+            // language in sorted order.
+            List allLanguages = bq9.b(qd9.a.a);
+            Iterable languages = LanguageSetActivity2.this.getSortedLanguages();
+            Collection itemList = new ArrayList(dq9.o(languages, 10));
+
+            for (Object o : languages) {
+                itemList.add(new qd9.b((md9) o));
+            }
+            return kq9.G(allLanguages, itemList);
+        }
+    }
+
+    final class LanguageAdapterProvider extends mt9<od9> implements gs9<od9> {
+        public LanguageAdapterProvider() {
+            super(0);
+        }
+
+        @Override // androidx.gs9
+        public final od9 a() {
+            // The activity is passed as its own sd9 implementation, and its G receives the picked
+            // language.
+            return new od9(LanguageSetActivity2.this.getLanguageItems(), LanguageSetActivity2.this);
+        }
+    }
+}

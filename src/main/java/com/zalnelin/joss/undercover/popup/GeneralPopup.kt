@@ -1,0 +1,135 @@
+package com.zalnelin.joss.undercover.popup
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.ca6
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.o86
+import androidx.q86
+import androidx.r96
+import androidx.v86
+import androidx.w86
+import com.zalnelin.joss.undercover.R
+import com.zalnelin.joss.undercover.general.templates.PortraitActivity
+import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView
+
+abstract class GeneralPopup : PortraitActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must be set before applyBackgroundColor and bindListeners, because both look
+        // up views in it.
+        setContentView(R.layout.activity_general_popup)
+        applyBackgroundColor()
+        bindListeners()
+    }
+
+    /**
+     * Placed after super.finish() so that it runs on every close path: background dismiss and any
+     * subclass calling finish().
+     */
+    override fun finish() {
+        super.finish()
+        o86.a(this)
+    }
+
+    abstract fun backgroundColorRes(): Int
+    abstract fun isDismissable(): Boolean
+    abstract fun onPrimaryClick()
+    abstract fun onSecondaryClick()
+
+    ////////////////////////////////////////////////////////////
+    // Methods
+    ////////////////////////////////////////////////////////////
+
+    private val viewCache = HashMap<Int, View>()
+
+    fun applyBackgroundColor() {
+        findCachedView<ConstraintLayout>(R.id.generalPopupBackground).setBackgroundColor(q86.a(this, backgroundColorRes()))
+    }
+
+    fun bindListeners() {
+        findCachedView<ConstraintLayout>(R.id.generalPopupBackground).setOnClickListener {
+            // A background tap closes the popup only when the subclass allows it. Otherwise the
+            // tap is ignored.
+            if (isDismissable()) {
+                r96.a.c(this, R.raw.wailord_119040)
+                finish()
+            }
+        }
+
+        findCachedView<ScaleChangeTextView>(R.id.generalPopupButton1).setOnClickListener { onPrimaryClick() }
+        findCachedView<ScaleChangeTextView>(R.id.generalPopupButton2).setOnClickListener { onSecondaryClick() }
+    }
+
+    fun showSecondaryButton() {
+        w86.c(findCachedView<ScaleChangeTextView>(R.id.generalPopupButton2))
+    }
+
+    /**
+     * marginRes defaults to the same dimen as sizeRes, so the image background matches the image
+     * size.
+     */
+    fun setupImage(@DrawableRes imageRes: Int, @DimenRes sizeRes: Int = R.dimen.general_popup_image, @DimenRes marginRes: Int = R.dimen.general_popup_image) {
+        findCachedView<ImageView>(R.id.generalPopupImage).setImageResource(imageRes)
+        setImageSize(sizeRes)
+        setInfoTopMargin(marginRes)
+    }
+
+    fun setupButton1(@ColorRes backgroundColorRes: Int, string: String) {
+        findCachedView<ScaleChangeTextView>(R.id.generalPopupButton1).apply {
+            text = string
+            // A corner radius of half the button height gives fully rounded ends.
+            background = ca6.a(q86.b(this@GeneralPopup, R.dimen.rounded_button_height) / 2, q86.a(this@GeneralPopup, backgroundColorRes))
+        }
+    }
+
+    fun setupButton2(@ColorRes borderColorRes: Int, string: String) {
+        findCachedView<ScaleChangeTextView>(R.id.generalPopupButton2).apply {
+            text = string
+            setTextColor(q86.a(this@GeneralPopup, borderColorRes))
+            // White fill with a border in borderColorRes, and the text uses the same color.
+            background = ca6.a(q86.b(this@GeneralPopup, R.dimen.rounded_button_height) / 2, q86.a(this@GeneralPopup, R.color.white), q86.b(this@GeneralPopup, R.dimen.rounded_button_lineWidth), q86.a(this@GeneralPopup, borderColorRes))
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T: View> findCachedView(id: Int): T {
+        return viewCache.getOrPut(id) { findViewById(id) } as T
+    }
+
+    fun setInfoTopMargin(@DimenRes marginRes: Int) {
+        val dimension = q86.b(this, marginRes).toInt()
+        val padding = q86.b(this, R.dimen.general_popup_padding).toInt()
+        findCachedView<View>(R.id.generalPopupImageBackground).apply {
+            // The image background is sized from marginRes, not from sizeRes.
+            layoutParams.width = dimension
+            layoutParams.height = dimension
+        }
+
+        findCachedView<TextView>(R.id.generalPopupInfo).apply {
+            // The top margin is half the dimension minus half the padding. For example, 120 px and
+            // 16 px give 60 - 8 = 52 px. Odd values round down by integer division.
+            with(layoutParams as LinearLayout.LayoutParams) { setMargins(0, dimension / 2 - padding / 2, 0, 0) }
+            // Reassigning layoutParams makes the view apply the changed margins.
+            layoutParams = layoutParams
+        }
+    }
+
+    fun setInfoText(string: String) {
+        findCachedView<TextView>(R.id.generalPopupInfo).text = v86.a(string)
+    }
+
+    fun setImageSize(@DimenRes sizeRes: Int) {
+        findCachedView<ImageView>(R.id.generalPopupImage).apply {
+            layoutParams.width = q86.b(this@GeneralPopup, sizeRes).toInt()
+            layoutParams.height = q86.b(this@GeneralPopup, sizeRes).toInt()
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.zalnelin.joss.undercover.userPrompt;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.TextView;
+
+import androidx.bs6;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cu6;
+import androidx.gv6;
+import androidx.hv6;
+import androidx.p76;
+import androidx.q86;
+import androidx.w46;
+import androidx.yc6;
+
+import com.zalnelin.joss.undercover.R;
+import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
+
+import java.util.HashMap;
+
+/**
+ * First prompt screen. Answer one leads to FeedbackPromptActivity and answer two to
+ * ReviewPromptActivity. Either way the card shrinks and fades out first, and then this screen
+ * finishes.
+ */
+public final class EnjoyingPromptActivity extends UserPromptActivity {
+    public HashMap _$_findViewCache;
+
+    /**
+     * Caches views by id and creates the map on first use. A null lookup is stored but reads back
+     * as a miss, so it is searched again next time.
+     */
+    @Override
+    public View findView(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // The base onCreate sets the shared layout, so it must run before any of the view lookups
+        // below.
+        super.onCreate(bundle);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
+        q86.a(this).R();
+        p76.a.S(this);
+        setMessageTexts();
+        applyButtonColors();
+        bindClickListeners();
+    }
+
+    public final void applyButtonColors() {
+        applyAnswerOneColor(q86.a(this, R.color.promptButtonBlue));
+        applyAnswerTwoBackground(q86.a(this, R.color.promptButtonBlue), q86.a(this, R.color.promptButtonBlueEnd));
+    }
+
+    public final void setMessageTexts() {
+        TextView textView = (TextView) findView(w46.tv_user_prompt_message);
+        gv6.a(textView, "tv_user_prompt_message");
+        textView.setText(getString(R.string.enjoying_message));
+        TextView textView2 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
+        gv6.a(textView2, "tv_user_prompt_answer_1");
+        textView2.setText(getString(R.string.enjoying_button_1));
+        TextView textView3 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
+        gv6.a(textView3, "tv_user_prompt_answer_2");
+        textView3.setText(getString(R.string.enjoying_button_2));
+    }
+
+    /**
+     * The screen switch waits for animateOut to end, so the next prompt appears only after the
+     * card has vanished.
+     */
+    public final void chooseFeedback() {
+        q86.a(this).S();
+        // Opens the feedback prompt once the closing animation has ended
+        final class OpenFeedbackPromptAction extends hv6<bs6> implements cu6<bs6> {
+            public OpenFeedbackPromptAction() {
+                super(0);
+            }
+
+            @Override
+            public final bs6 b() {
+                EnjoyingPromptActivity.this.openFeedbackPrompt();
+                return bs6.a;
+            }
+        }
+        animateOut(new OpenFeedbackPromptAction());
+    }
+
+    /**
+     * Finishing right after starting the next prompt keeps this one off the back stack.
+     */
+    public final void openFeedbackPrompt() {
+        startActivity(new Intent(this, FeedbackPromptActivity.class));
+        finish();
+    }
+
+    public final void chooseReview() {
+        q86.a(this).T();
+        // Opens the review prompt once the closing animation has ended
+        final class OpenReviewPromptAction extends hv6<bs6> implements cu6<bs6> {
+            public OpenReviewPromptAction() {
+                super(0);
+            }
+
+            @Override
+            public final bs6 b() {
+                EnjoyingPromptActivity.this.openReviewPrompt();
+                return bs6.a;
+            }
+        }
+        animateOut(new OpenReviewPromptAction());
+    }
+
+    public final void openReviewPrompt() {
+        startActivity(new Intent(this, ReviewPromptActivity.class));
+        finish();
+    }
+
+    public final void bindClickListeners() {
+        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                chooseFeedback();
+            }
+        });
+        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                chooseReview();
+            }
+        });
+    }
+
+    /**
+     * The animation lasts 400 ms with an accelerate factor of 3, so progress follows t^6. At 200
+     * ms only about 1.6% of the fade to alpha 0 and the shrink to 20% scale has happened. Only a
+     * non-null endAction is wrapped in yc6.
+     */
+    public final void animateOut(cu6<bs6> endAction) {
+        AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator(3.0f);
+        ConstraintLayout constraintLayout = (ConstraintLayout) findView(w46.ly_user_prompt_background);
+        constraintLayout.animate().setInterpolator(accelerateInterpolator).setDuration(400).alpha(0.0f).scaleY(0.2f).scaleX(0.2f).withEndAction((Runnable) (endAction != null ? new yc6(endAction) : endAction)).start();
+    }
+}

@@ -1,0 +1,138 @@
+package com.zalnelin.joss.undercover.userPrompt;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cu6;
+import androidx.gv6;
+import androidx.h96;
+import androidx.hv6;
+import androidx.q86;
+import androidx.qr6;
+import androidx.rr6;
+import androidx.w46;
+
+import com.zalnelin.joss.undercover.R;
+import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
+
+import java.util.HashMap;
+
+/**
+ * Prompt reached from the first screen's answer one. Both answers close it without any closing
+ * animation, and only "sure" uses the helper.
+ */
+public final class FeedbackPromptActivity extends UserPromptActivity {
+    public HashMap _$_findViewCache;
+    public final qr6 helper$delegate;
+
+    /**
+     * This is the same per-class view cache as the base. The base methods also go through this
+     * override, so they fill this map.
+     */
+    @Override
+    public View findView(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    public FeedbackPromptActivity() {
+        // Lazily creates the helper bound to this activity
+        final class HelperInitializer extends hv6<h96> implements cu6<h96> {
+            public HelperInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final h96 b() {
+                return new h96(FeedbackPromptActivity.this);
+            }
+        }
+        helper$delegate = rr6.a(new HelperInitializer());
+    }
+
+    /**
+     * Only chooseSure reads it, so the "later" path never asks for the helper.
+     */
+    public final h96 getHelper() {
+        return (h96) this.helper$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
+        q86.a(this).U();
+        setMessageTexts();
+        applyButtonColors();
+        bindClickListeners();
+    }
+
+    /**
+     * Answer one uses the end color alone and answer two runs from start to end, so both buttons
+     * finish on the same color.
+     */
+    public final void applyButtonColors() {
+        applyAnswerOneColor(q86.a(this, R.color.feedbackButtonEnd));
+        applyAnswerTwoBackground(q86.a(this, R.color.feedbackButtonStart), q86.a(this, R.color.feedbackButtonEnd));
+    }
+
+    public final void setMessageTexts() {
+        TextView textView = (TextView) findView(w46.tv_user_prompt_message);
+        gv6.a(textView, "tv_user_prompt_message");
+        textView.setText(getString(R.string.feedback_message));
+        // Both answer labels are the same strings ReviewPromptActivity uses.
+        TextView textView2 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
+        gv6.a(textView2, "tv_user_prompt_answer_1");
+        textView2.setText(getString(R.string.later));
+        TextView textView3 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
+        gv6.a(textView3, "tv_user_prompt_answer_2");
+        textView3.setText(getString(R.string.review_sure));
+    }
+
+    public final void chooseLater() {
+        q86.a(this).V();
+        finish();
+    }
+
+    public final void chooseSure() {
+        q86.a(this).W();
+        // Called before finish(), while this activity is still the one in front.
+        getHelper().a();
+        finish();
+    }
+
+    public final void bindClickListeners() {
+        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FeedbackPromptActivity.access$chooseLater(FeedbackPromptActivity.this);
+            }
+        });
+        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FeedbackPromptActivity.access$chooseSure(FeedbackPromptActivity.this);
+            }
+        });
+    }
+
+    /**
+     * Static forwarder for the click listener. It only calls chooseLater.
+     */
+    public static final void access$chooseLater(FeedbackPromptActivity feedbackPromptActivity) {
+        feedbackPromptActivity.chooseLater();
+    }
+
+    public static final void access$chooseSure(FeedbackPromptActivity feedbackPromptActivity) {
+        feedbackPromptActivity.chooseSure();
+    }
+}

@@ -1,0 +1,139 @@
+package com.zalnelin.joss.undercover.userPrompt;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cu6;
+import androidx.gv6;
+import androidx.h96;
+import androidx.hv6;
+import androidx.q86;
+import androidx.qr6;
+import androidx.rr6;
+import androidx.w46;
+
+import com.zalnelin.joss.undercover.R;
+import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Prompt reached from the first screen's answer two. Like FeedbackPromptActivity, both answers
+ * close it, but "sure" calls the helper's c() instead of a().
+ */
+public final class ReviewPromptActivity extends UserPromptActivity {
+    public HashMap _$_findViewCache;
+    public final qr6 helper$delegate;
+
+    /**
+     * This is the same per-class view cache. A null lookup is stored and searched again next time.
+     */
+    @Override
+    public View findView(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    public ReviewPromptActivity() {
+        // Lazily creates the helper bound to this activity
+        final class HelperInitializer extends hv6<h96> implements cu6<h96> {
+            public HelperInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final h96 b() {
+                return new h96(ReviewPromptActivity.this);
+            }
+        }
+        helper$delegate = rr6.a(new HelperInitializer());
+    }
+
+    public final h96 getHelper() {
+        return (h96) this.helper$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
+        q86.a(this).X();
+        setMessageTexts();
+        applyButtonColors();
+        bindClickListeners();
+    }
+
+    public final void applyButtonColors() {
+        // Answer one uses the end color alone, and answer two goes from start to end.
+        applyAnswerOneColor(q86.a(this, R.color.reviewButtonEnd));
+        applyAnswerTwoBackground(q86.a(this, R.color.reviewButtonStart), q86.a(this, R.color.reviewButtonEnd));
+    }
+
+    public final void setMessageTexts() {
+        TextView textView = (TextView) findView(w46.tv_user_prompt_message);
+        gv6.a(textView, "tv_user_prompt_message");
+        String string = getString(R.string.review_message);
+        gv6.a(string, "getString(R.string.review_message)");
+        // store_name is the only format argument, so "Rate us on %s" becomes "Rate us on "
+        // followed by that name. A message needing a second argument would throw
+        // MissingFormatArgumentException. The default locale applies.
+        String format = String.format(string, Arrays.copyOf(new Object[]{getString(R.string.store_name)}, 1));
+        gv6.a(format, "java.lang.String.format(this, *args)");
+        textView.setText(format);
+        TextView textView2 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
+        gv6.a(textView2, "tv_user_prompt_answer_1");
+        // These are the same labels as the feedback prompt.
+        textView2.setText(getString(R.string.later));
+        TextView textView3 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
+        gv6.a(textView3, "tv_user_prompt_answer_2");
+        textView3.setText(getString(R.string.review_sure));
+    }
+
+    public final void chooseLater() {
+        q86.a(this).Y();
+        finish();
+    }
+
+    public final void chooseSure() {
+        q86.a(this).Z();
+        // Called before finish(), while this activity is still the one in front.
+        getHelper().c();
+        finish();
+    }
+
+    public final void bindClickListeners() {
+        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ReviewPromptActivity.access$chooseLater(ReviewPromptActivity.this);
+            }
+        });
+        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ReviewPromptActivity.access$chooseSure(ReviewPromptActivity.this);
+            }
+        });
+    }
+
+    /**
+     * Static forwarder for the click listener. It only calls chooseLater.
+     */
+    public static final void access$chooseLater(ReviewPromptActivity reviewPromptActivity) {
+        reviewPromptActivity.chooseLater();
+    }
+
+    public static final void access$chooseSure(ReviewPromptActivity reviewPromptActivity) {
+        reviewPromptActivity.chooseSure();
+    }
+}

@@ -1,0 +1,70 @@
+package com.zalnelin.joss.undercover.userPrompt;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.ba6;
+import androidx.ca6;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.gv6;
+import androidx.q86;
+import androidx.w46;
+
+import com.zalnelin.joss.undercover.R;
+import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
+import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
+
+import java.util.HashMap;
+
+/**
+ * Shared base of the three prompts. It sets the common layout and the white rounded card, and
+ * leaves texts, colors and click handling to subclasses.
+ */
+public class UserPromptActivity extends PortraitActivity {
+    public HashMap _$_findViewCache;
+
+    public View findView(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must come before applyBackground, which looks up a view in this layout.
+        setContentView(R.layout.activity_user_prompt);
+        applyBackground();
+    }
+
+    public final void applyBackground() {
+        ConstraintLayout constraintLayout = (ConstraintLayout) findView(w46.ly_user_prompt_background);
+        gv6.a(constraintLayout, "ly_user_prompt_background");
+        constraintLayout.setBackground(ca6.a(q86.b(this, R.dimen.user_prompt_rounded_background_radius), q86.a(this, R.color.white)));
+    }
+
+    public final void applyAnswerOneColor(int i) {
+        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1)).setTextColor(i);
+        // The button radius goes in the third slot here but in the fourth for answer two, so the
+        // two buttons are rounded differently.
+        ba6 ba6 = new ba6(0.0f, 0.0f, q86.b(this, R.dimen.user_prompt_rounded_button_radius), 0.0f);
+        TextView textView = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
+        gv6.a(textView, "tv_user_prompt_answer_1");
+        // The same color drives both the text and this background.
+        textView.setBackground(ca6.a(ba6, q86.b(this, R.dimen.user_prompt_button_background_width), i));
+    }
+
+    public final void applyAnswerTwoBackground(int i, int i2) {
+        ba6 ba6 = new ba6(0.0f, 0.0f, 0.0f, q86.b(this, R.dimen.user_prompt_rounded_button_radius));
+        TextView textView = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
+        gv6.a(textView, "tv_user_prompt_answer_2");
+        textView.setBackground(ca6.a(ba6, i, i2));
+    }
+}
