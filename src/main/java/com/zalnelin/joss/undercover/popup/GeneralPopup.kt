@@ -39,7 +39,7 @@ abstract class GeneralPopup : PortraitActivity() {
         o86.a(this)
     }
 
-    abstract fun backgroundColorRes(): Int
+    abstract fun getBackgroundColorId(): Int
     abstract fun isDismissable(): Boolean
     abstract fun onPrimaryClick()
     abstract fun onSecondaryClick()
@@ -51,7 +51,7 @@ abstract class GeneralPopup : PortraitActivity() {
     private val viewCache = HashMap<Int, View>()
 
     fun applyBackgroundColor() {
-        findCachedView<ConstraintLayout>(R.id.generalPopupBackground).setBackgroundColor(q86.a(this, backgroundColorRes()))
+        findCachedView<ConstraintLayout>(R.id.generalPopupBackground).setBackgroundColor(q86.a(this, getBackgroundColorId()))
     }
 
     fun bindListeners() {
@@ -76,6 +76,7 @@ abstract class GeneralPopup : PortraitActivity() {
      * marginRes defaults to the same dimen as sizeRes, so the image background matches the image
      * size.
      */
+    @JvmOverloads
     fun setupImage(@DrawableRes imageRes: Int, @DimenRes sizeRes: Int = R.dimen.general_popup_image, @DimenRes marginRes: Int = R.dimen.general_popup_image) {
         findCachedView<ImageView>(R.id.generalPopupImage).setImageResource(imageRes)
         setImageSize(sizeRes)
@@ -100,7 +101,7 @@ abstract class GeneralPopup : PortraitActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    protected fun <T: View> findCachedView(id: Int): T {
+    protected open fun <T: View> findCachedView(id: Int): T {
         return viewCache.getOrPut(id) { findViewById(id) } as T
     }
 

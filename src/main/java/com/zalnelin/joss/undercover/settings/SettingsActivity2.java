@@ -7,12 +7,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.b79;
 import androidx.bg9;
 import androidx.bh9;
 import androidx.ch9;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.eg9;
+import androidx.f86;
 import androidx.fi;
 import androidx.gg9;
 import androidx.gs9;
@@ -32,7 +32,7 @@ import androidx.x59;
 import androidx.zf9;
 
 import com.zalnelin.joss.undercover.R;
-import com.zalnelin.joss.undercover.database.players.SavedPlayerDatabase;
+import com.zalnelin.joss.undercover.general.database.players.SavedPlayerDatabase;
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
 import com.zalnelin.joss.undercover.language.LanguageSetActivity2;
 import com.zalnelin.joss.undercover.myWords.MyWordsActivity;
@@ -59,7 +59,7 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
         super.onCreate(savedInstanceState);
         // Must run before any findCachedView call, because lookups resolve against this layout.
         setContentView(R.layout.activity_settings_2);
-        setLayoutBackground( lc9.POLY_BLUR_8, (ConstraintLayout) findCachedView(x59.C7));
+        applyBackground( lc9.POLY_BLUR_8, (ConstraintLayout) findCachedView(x59.C7));
         setupRecyclerView();
     }
 
@@ -84,7 +84,7 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
         }
 
         up9 unit = up9.a;
-        view.h(dividerDecoration);
+        view.addItemDecoration(dividerDecoration);
     }
 
     @Override
@@ -171,16 +171,16 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
             private void clearPlayerDatabase() {
                 SavedPlayerDatabase.Companion companion = SavedPlayerDatabase.Companion;
                 SavedPlayerDatabase database = companion.getInstance(SettingsActivity2.this);
-                // If the database or its dao is null, m() is skipped, but destroyInstance and
+                // If the database or its dao is null, m() is skipped, but clearInstance and
                 // P1(0) below still run.
                 if (database != null) {
-                    b79 dao = database.playerDao();
+                    f86 dao = database.playerDao();
                     if (dao != null) {
                         dao.m();
                     }
                 }
                 // Runs after m(), so the instance is released only once the clear has been issued.
-                companion.destroyInstance();
+                companion.clearInstance();
                 p79.f(SettingsActivity2.this).P1(0);
             }
         }

@@ -19,7 +19,7 @@ import androidx.t69
 import androidx.u79
 import androidx.y79
 import com.zalnelin.joss.undercover.R
-import com.zalnelin.joss.undercover.database.players.SavedPlayerDatabase
+import com.zalnelin.joss.undercover.general.database.players.SavedPlayerDatabase
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity
 import com.zalnelin.joss.undercover.general.views.ScaleChangeImageButton
 
@@ -69,7 +69,7 @@ class ImportPlayerActivity : PortraitActivity() {
         // list, so nothing is excluded.
         val oldPlayerAliases = intent.getStringArrayListExtra("jeddah_11732") ?: arrayListOf()
         dbThread.b(Runnable {
-            for (player in database?.I()?.h() as List<a79>) {
+            for (player in database?.playerDao()?.h() as List<a79>) {
                 if (!oldPlayerAliases.contains(player.r())) {
                     savedPlayers.add(player)
                 }
@@ -133,7 +133,7 @@ class ImportPlayerActivity : PortraitActivity() {
     }
 
     private fun initDatabase() {
-        database = SavedPlayerDatabase.r.b(this)
+        database = SavedPlayerDatabase.Companion().getInstance(this)
     }
 
     private fun startDbThread() {
@@ -195,7 +195,7 @@ class ImportPlayerActivity : PortraitActivity() {
     }
 
     override fun onDestroy() {
-        SavedPlayerDatabase.r.a()
+        SavedPlayerDatabase.Companion().clearInstance()
         dbThread.quit()
         super.onDestroy()
     }

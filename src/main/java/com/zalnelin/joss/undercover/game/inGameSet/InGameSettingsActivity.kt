@@ -6,13 +6,13 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.h99
-import androidx.j99
 import androidx.je9
 import androidx.p79
 import androidx.q0
-import androidx.vc9
+import androidx.v86
 import androidx.ve9
 import com.zalnelin.joss.undercover.R
+import com.zalnelin.joss.undercover.game.models.Player
 import kotlin.math.abs
 import kotlin.math.sign
 
@@ -29,8 +29,8 @@ class InGameSettingsActivity : je9() {
         return roleNos
     }
 
-    override fun Y1(): Array<j99> {
-        val players = intent.getSerializableExtra("youpi_40156") as Array<j99>
+    override fun Y1(): Array<Player> {
+        val players = intent.getSerializableExtra("youpi_40156") as Array<Player>
         // These joined names are the baseline for hasPlayerNamesChanged().
         originalPlayerNames = players.joinPlayerNames()
         return players
@@ -67,7 +67,7 @@ class InGameSettingsActivity : je9() {
     private fun showFirstTimeDialog() {
         q0.a(this@InGameSettingsActivity)
                 .s(getString(R.string.in_game_set_first_time_dialog_title))
-                .i(vc9.a.a(resources.getString(R.string.in_game_set_first_time_dialog_msg)))
+                .i(v86.a(resources.getString(R.string.in_game_set_first_time_dialog_msg)))
                 .o(getString(R.string.ok), DialogInterface.OnClickListener { _, _ ->
                     ve9.a.a1(this@InGameSettingsActivity)
                 })
@@ -98,7 +98,7 @@ class InGameSettingsActivity : je9() {
         // the result is RESULT_CANCELED.
         if (hasPlayerNamesChanged() or (N1() != originalRoleNumbers)) {
             sendChangeReport()
-            val players = K1().onEach { it.j0() }
+            val players = K1().onEach { it.resetRound() }
             intent.putExtra("diCaprio_84136", players)
             intent.putExtra("nowThatsGreat_120984", N1())
             setResult(Activity.RESULT_OK, intent)
@@ -109,10 +109,10 @@ class InGameSettingsActivity : je9() {
         finish()
     }
 
-    private fun Array<j99>.joinPlayerNames(): String {
+    private fun Array<Player>.joinPlayerNames(): String {
         // The names are joined in order, so reordering players also counts as a change.
         return joinToString(",") {
-            it.H()
+            it.name
         }
     }
 
@@ -144,7 +144,7 @@ class InGameSettingsActivity : je9() {
 
     private fun resetScores() {
         resetScoresFlag = true
-        K1().onEach { it.B0(0) }
+        K1().onEach { it.score = 0 }
     }
 
     private fun sendChangeReport() {
@@ -168,7 +168,7 @@ class InGameSettingsActivity : je9() {
     companion object {
         fun createIntent(
             context: Context,
-            players: Array<j99>,
+            players: Array<Player>,
             gameRoleNumbers: h99,
             savedPlayerNames: ArrayList<String>
         ): Intent {

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.m96
 import androidx.o86
 import androidx.p96
 import androidx.q86
 import androidx.r96
-import androidx.t56
+import androidx.v86
 import androidx.w86
 import com.zalnelin.joss.undercover.R
+import com.zalnelin.joss.undercover.game.models.Player
 import com.zalnelin.joss.undercover.general.templates.PopupActivity
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -26,7 +26,7 @@ class InstructionPopup : PopupActivity() {
     /**
      * Cast with "as", so starting this popup without the player extra throws here on first use.
      */
-    private val player by lazy { intent.getSerializableExtra(PLAYER_KEY) as t56 }
+    private val player by lazy { intent.getSerializableExtra(PLAYER_KEY) as Player }
     /**
      * A missing mode falls back to DRAWING_MODE (0), the picking text, rather than failing.
      */
@@ -62,7 +62,7 @@ class InstructionPopup : PopupActivity() {
         if (mode == PICKING_MODE) {
             if (!memeShown) {
                 memeText
-                    ?.also { o86.a(this, ShowMrMemePopup.createIntent(this, it)) }
+                    ?.also { o86.a(this, ShowMrMemePopup.companion.newIntent(this, it)) }
                 // Set even when memeText is null, so the check is not repeated.
                 memeShown = true
             }
@@ -80,12 +80,12 @@ class InstructionPopup : PopupActivity() {
             w86.a(findViewById<CircleImageView>(R.id.instructionPlayerImage))
             w86.c(findViewById<ImageView>(R.id.instructionDrawing))
         } else {
-            p96.a(player.r(), findViewById<CircleImageView>(R.id.instructionPlayerImage))
+            p96.a(player.avatarUrl, findViewById<CircleImageView>(R.id.instructionPlayerImage))
         }
     }
 
     private fun showPickingInstruction() {
-        setUpperText(player.B(), R.color.turquoise2)
+        setUpperText(player.name, R.color.turquoise2)
         val text = resources.getString(R.string.picking_instruction)
         setLowerText(text, R.color.black)
     }
@@ -96,7 +96,7 @@ class InstructionPopup : PopupActivity() {
         val text2 = resources.getString(R.string.instruction_please_start)
         // The start string must hold one format placeholder for the player name, e.g. "%s starts"
         // gives "Anna starts".
-        val text = text2.format(player.B())
+        val text = text2.format(player.name)
         setLowerText(text, R.color.turquoise2)
     }
 
@@ -111,8 +111,8 @@ class InstructionPopup : PopupActivity() {
         val textView = findViewById<TextView>(R.id.instructionLowerText)
         val color = q86.a(textView.context, colorId)
         textView.setTextColor(color)
-        // Only the lower text goes through m96.a; the upper text is set as it is.
-        textView.text = m96.a(text)
+        // Only the lower text goes through v86.a; the upper text is set as it is.
+        textView.text = v86.a(text)
     }
 
     private fun playSoundAndFinish() {
@@ -152,7 +152,7 @@ class InstructionPopup : PopupActivity() {
          */
         fun createDrawingIntent(
             context: Context,
-            player: t56,
+            player: Player,
             isCurrentYear: Boolean
         ): Intent {
             val intent = Intent(context, InstructionPopup::class.java)
@@ -169,7 +169,7 @@ class InstructionPopup : PopupActivity() {
          * @param player This is the player who is asked to start.
          * @param memeText This is the text of the meme popup shown once the popup has appeared, if any.
          */
-        fun createPickingIntent(context: Context, player: t56, memeText: String?): Intent {
+        fun createPickingIntent(context: Context, player: Player, memeText: String?): Intent {
             val intent = Intent(context, InstructionPopup::class.java)
             intent.putExtra(PLAYER_KEY, player)
             intent.putExtra(MODE_KEY, PICKING_MODE)

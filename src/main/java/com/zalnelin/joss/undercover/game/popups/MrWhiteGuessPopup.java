@@ -140,7 +140,6 @@ public final class MrWhiteGuessPopup extends PopupActivity {
         return tw6.d(text).toString();
     }
 
-    @Override
     public View findCachedView(int i) {
         // Lookups that find nothing are stored as null. The get then returns null again, so
         // findViewById runs on every call for that id.

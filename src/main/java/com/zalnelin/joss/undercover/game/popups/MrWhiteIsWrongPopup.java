@@ -72,7 +72,6 @@ public final class MrWhiteIsWrongPopup extends PopupActivity {
         overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
     }
 
-    @Override
     public View findCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

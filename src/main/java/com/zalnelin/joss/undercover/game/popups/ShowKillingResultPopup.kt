@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.n56
 import androidx.p96
 import androidx.r96
-import androidx.t56
 import androidx.w86
 import com.zalnelin.joss.undercover.R
+import com.zalnelin.joss.undercover.game.models.Player
 import com.zalnelin.joss.undercover.general.templates.PopupActivity
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -22,12 +22,12 @@ import de.hdodenhof.circleimageview.CircleImageView
 class ShowKillingResultPopup : PopupActivity() {
 
 
-    private val killedPlayer by lazy { intent.getSerializableExtra(PLAYER_KEY) as t56 }
+    private val killedPlayer by lazy { intent.getSerializableExtra(PLAYER_KEY) as Player }
     /**
      * Cast with "as?", so a missing or null lover extra becomes null and selects the single player
      * layout.
      */
-    private val lover: t56? by lazy { intent.getSerializableExtra(LOVER_KEY) as? t56 }
+    private val lover: Player? by lazy { intent.getSerializableExtra(LOVER_KEY) as? Player }
 
     override fun getLayoutResId() = R.layout.popup_show_killing_result
 
@@ -44,7 +44,7 @@ class ShowKillingResultPopup : PopupActivity() {
          * @param player This is the player who was killed.
          * @param lover This is the lover killed along with the player, if any.
          */
-        fun createIntent(context: Context, player: t56, lover: t56?): Intent {
+        fun createIntent(context: Context, player: Player, lover: Player?): Intent {
             val intent = Intent(context, ShowKillingResultPopup::class.java)
             intent.putExtra(PLAYER_KEY, player) // put in the player
             // Put even when null; the popup tells the two cases apart by reading it back.
@@ -65,34 +65,36 @@ class ShowKillingResultPopup : PopupActivity() {
     }
 
     /**
-     * The sound comes from the killed player's role, H().l().
+     * The sound comes from the killed player's role, role.l().
      */
     private fun playRoleSound() {
         getKilledPlayer()
-            .H()
+            .role
             .l()
             .let { r96.c(this, it) }
     }
 
     private fun showKilledPlayer() {
-        p96.a(getKilledPlayer().r(), findViewById<CircleImageView>(R.id.showKilledPlayerImage))
+        p96.a(getKilledPlayer().avatarUrl, findViewById<CircleImageView>(R.id.showKilledPlayerImage))
         findViewById<CircleImageView>(R.id.showKilledPlayerRoleImage)
-            .setImageResource(killedPlayer.H().j())
+            .setImageResource(killedPlayer.role.j())
         findViewById<TextView>(R.id.showKilledPlayerName)
-            .text = getKilledPlayer().B()
+            .text = getKilledPlayer().name
     }
 
+    @JvmName("killedPlayer")
     private fun getKilledPlayer() = killedPlayer
 
+    @JvmName("loverOrNull")
     private fun getLover() = lover
 
     private fun showKilledLover() {
         // The "!!" relies on onCreate calling this only after checking that the lover is not null.
-        p96.a(getLover()!!.r(), findViewById<CircleImageView>(R.id.showKilledLoverImageView))
+        p96.a(getLover()!!.avatarUrl, findViewById<CircleImageView>(R.id.showKilledLoverImageView))
         findViewById<CircleImageView>(R.id.showKilledLoverRoleImage)
-            .setImageResource(getLover()!!.H().j())
+            .setImageResource(getLover()!!.role.j())
         findViewById<TextView>(R.id.showKilledLoverName)
-            .text = getLover()!!.B()
+            .text = getLover()!!.name
         // w86.c is applied to the lover views, the heart and the lover name only in the lover
         // branch.
         w86.c(findViewById<CircleImageView>(R.id.showKilledLoverImageView))
@@ -124,7 +126,7 @@ class ShowKillingResultPopup : PopupActivity() {
             val textView = findViewById<TextView>(R.id.showKillingResultText)
             // The result text comes from the killed player's role; the lover branch uses the LOVER
             // text instead.
-            textView.text = getString(getKilledPlayer().H().k())
+            textView.text = getString(getKilledPlayer().role.k())
         } else {
             // the player is a lover
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.p76
-import androidx.t56
 import com.zalnelin.joss.undercover.R
+import com.zalnelin.joss.undercover.game.models.Player
 import com.zalnelin.joss.undercover.popup.GeneralPopup
 
 /**
@@ -20,7 +20,7 @@ class ShowLoverPopup(
     /**
      * Cast with "as", so the lover extra is required.
      */
-    private val lover by lazy { intent.getSerializableExtra(LOVER_KEY) as t56 }
+    private val lover by lazy { intent.getSerializableExtra(LOVER_KEY) as Player }
 
     private var overlayShown = false
 
@@ -44,11 +44,11 @@ class ShowLoverPopup(
     }
 
     private fun buildLoverMessage(): String {
-        // When lover.V() is true the message names the lover; otherwise it speaks of the next
+        // When lover.hasPickedWord is true the message names the lover; otherwise it speaks of the next
         // player.
-        val firstPart = if (lover.V())
+        val firstPart = if (lover.hasPickedWord)
             getString(R.string.lovers_you_are_in_love_with_x)
-                .format(lover.B())
+                .format(lover.name)
         else getString(R.string.lovers_in_love_with_the_next_player)
         // The two strings are joined with one space, e.g. "A" and "B" give "A B".
         val spaceSign = " "
@@ -79,7 +79,7 @@ class ShowLoverPopup(
     companion object {
         private const val LOVER_KEY = "shanghai_94612"
 
-        fun createIntent(context: Context, lover: t56): Intent {
+        fun createIntent(context: Context, lover: Player): Intent {
             val intent = Intent(context, ShowLoverPopup::class.java)
             intent.putExtra(LOVER_KEY, lover)
             return intent

@@ -26,7 +26,7 @@ import java.util.HashMap;
 public final class ShowMrMemePopup extends GeneralPopup {
 
     @Override
-    public boolean isPopupCancelable() {
+    public boolean isDismissable() {
 
         return this.cancelable;
     }
@@ -38,13 +38,13 @@ public final class ShowMrMemePopup extends GeneralPopup {
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onPrimaryClick() {
 
         finish();
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onSecondaryClick() {
     }
 
     @Override
@@ -54,9 +54,8 @@ public final class ShowMrMemePopup extends GeneralPopup {
         super.onCreate(savedInstanceState);
 
 
-        // The third image argument is left at its default (mask 4)
-        GeneralPopup.setupImageWithDefaults(this, R.drawable.mr_meme_transparent_300_min,
-                R.dimen.popup_image_medium, 0, 4, null);
+        // The third image argument is left at its default
+        setupImage(R.drawable.mr_meme_transparent_300_min, R.dimen.popup_image_medium);
 
         String messageTemplate = getString(R.string.mr_meme_popup_message);
         gv6.a(messageTemplate, "getString(R.string.mr_meme_popup_message)");

@@ -65,8 +65,7 @@ class ShowWordPopup : PopupActivity() {
     // Override Methods
     ////////////////////////////////////////////////////////////
 
-    override val layoutId: Int
-        get() = R.layout.popup_show_word
+    override fun getLayoutResId() = R.layout.popup_show_word
 
     /**
      * Each view is looked up once per id and reused for the life of this activity.
@@ -82,7 +81,7 @@ class ShowWordPopup : PopupActivity() {
         // with no lover starts nothing.
         when (player.ability) {
             n56.LOVER -> lover?.let { o86.a(this, ShowLoverPopup.createIntent(this, it)) }
-            n56.REVENGER -> o86.a(this, ShowRevengerPopup.createIntent(this, player.name))
+            n56.REVENGER -> o86.a(this, ShowRevengerPopup.createWordPickIntent(this, player.name))
             else -> {}
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.a79
 import androidx.t69
 import com.zalnelin.joss.undercover.R
-import com.zalnelin.joss.undercover.database.players.SavedPlayerDatabase
+import com.zalnelin.joss.undercover.general.database.players.SavedPlayerDatabase
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -32,7 +32,7 @@ class StatsTestActivity : PortraitActivity() {
         }
 
         dbThread.b {
-            database?.playerStatDao()?.d(record)
+            database?.playerDao()?.d(record)
             reloadStats()
         }
     }
@@ -40,13 +40,13 @@ class StatsTestActivity : PortraitActivity() {
 
     private fun randomizeScores() {
         dbThread.b {
-            val players = database?.playerStatDao()?.a()
+            val players = database?.playerDao()?.h()
             if (players != null) {
                 players.forEach {
                     // nextInt(10) returns 0 to 9, so each b() value grows by at most 9.
                     it.F(it.b() + Random().nextInt(10))
                 }
-                database?.playerStatDao()?.c(*players.toTypedArray())
+                database?.playerDao()?.c(*players.toTypedArray())
             }
         }
         // reload the stats
@@ -55,7 +55,7 @@ class StatsTestActivity : PortraitActivity() {
 
     private fun deleteLastRecord() {
         dbThread.b {
-            val all = database?.playerStatDao()?.a()
+            val all = database?.playerDao()?.h()
             all?.let {
                 // With no records nothing is deleted, but the list is still reloaded.
                 if (all.isNotEmpty()) {
@@ -68,7 +68,7 @@ class StatsTestActivity : PortraitActivity() {
 
     fun deleteRecord(record: a79) {
         dbThread.b {
-            database?.playerStatDao()?.e(record)
+            database?.playerDao()?.e(record)
         }
     }
 
@@ -86,7 +86,7 @@ class StatsTestActivity : PortraitActivity() {
     }
 
     private fun openDatabase() {
-        database = SavedPlayerDatabase.getInstance(this)
+        database = SavedPlayerDatabase.Companion().getInstance(this)
     }
 
     private fun startDbThread() {
@@ -114,7 +114,7 @@ class StatsTestActivity : PortraitActivity() {
 
     fun reloadStats() {
         dbThread.b {
-            val results = database?.playerStatDao()?.a()
+            val results = database?.playerDao()?.h()
             results?.let { showStats(it) }
         }
     }
@@ -135,7 +135,7 @@ class StatsTestActivity : PortraitActivity() {
     }
 
     override fun onDestroy() {
-        SavedPlayerDatabase.close()
+        SavedPlayerDatabase.Companion().clearInstance()
         dbThread.quit()
 
         super.onDestroy()

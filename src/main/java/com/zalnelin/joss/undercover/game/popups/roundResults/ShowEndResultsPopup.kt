@@ -6,17 +6,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.Player
 import androidx.Winner
-import androidx.WordPair
-import androidx.k99
 import androidx.of9
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.u56
 import androidx.u99
 import androidx.w99
 import androidx.z79
 import com.zalnelin.joss.undercover.R
+import com.zalnelin.joss.undercover.game.library.WordPair
+import com.zalnelin.joss.undercover.game.models.Player
 import com.zalnelin.joss.undercover.general.templates.PopupActivity
 import com.zalnelin.joss.undercover.general.views.ScaleChangeImageButton
 import com.zalnelin.joss.undercover.rules.RulesActivity
@@ -46,7 +46,7 @@ class ShowEndResultsPopup : PopupActivity() {
         intent.getSerializableExtra(PARAM_WORDS) as WordPair
     }
 
-    override fun getContentLayoutId() = contentLayoutId
+    override fun getLayoutResId() = contentLayoutId
 
     private fun initViews() {
         setupRecyclerView()
@@ -57,13 +57,13 @@ class ShowEndResultsPopup : PopupActivity() {
 
     // Sorted copy; every player takes the value of the first one
     private fun prepareAdapterPlayers(players: Array<Player>): Array<Player> {
-        // copyOf is shallow: sorting leaves the intent array's order alone, but u0 is called on
+        // copyOf is shallow: sorting leaves the intent array's order alone, but topScore is set on
         // the same Player objects. An empty array throws at copy[0].
         val copy = players.copyOf()
         copy.sort()
-        val roundId = copy[0].N()
+        val roundId = copy[0].score
         copy.forEach {
-            it.u0(roundId)
+            it.topScore = roundId
         }
         return copy
     }
@@ -102,13 +102,13 @@ class ShowEndResultsPopup : PopupActivity() {
 
         findViewById<TextView>(R.id.showResultsCivilianWord).text =
             players.find {
-                // Uses the first civilian with a non-empty T(). The text is empty when none
+                // Uses the first civilian with a non-empty word. The text is empty when none
                 // matches.
-                it.K() == k99.CIVILIAN && it.T().isNotEmpty()
-            }?.T()
+                it.role == u56.CIVILIAN && it.word.isNotEmpty()
+            }?.word
                 ?: ""
 
-        val undercoverWord = players.find { it.K() == k99.UNDERCOVER }?.T()
+        val undercoverWord = players.find { it.role == u56.UNDERCOVER }?.word
         // With no undercover player, the word and its icon are hidden, and the text is still set
         // to empty.
         if (undercoverWord == null) {

@@ -1,0 +1,6 @@
+package androidx
+
+/** Told which language was picked. */
+interface sd9 {
+    fun G(language: md9)
+}

@@ -1,0 +1,11 @@
+package androidx
+
+import kotlin.concurrent.thread
+
+/** Runs a task on a background thread. */
+object uc9 {
+    @JvmStatic
+    fun a(task: gs9<*>) {
+        thread { task.a() }
+    }
+}

@@ -1,0 +1,6 @@
+package androidx
+
+/** Told which settings item was tapped. */
+interface zf9 {
+    fun W(settingSimple: bg9)
+}

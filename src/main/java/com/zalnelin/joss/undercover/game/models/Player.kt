@@ -1,0 +1,30 @@
+package com.zalnelin.joss.undercover.game.models
+
+import androidx.n56
+import androidx.u56
+import java.io.Serializable
+
+/**
+ * A player of the current game. Sorting puts the higher score first.
+ */
+class Player(
+    var name: String,
+    var avatarUrl: String = "",
+    var role: u56 = u56.CIVILIAN,
+    var ability: n56? = null,
+    var word: String = "",
+    var score: Int = 0,
+    var topScore: Int = 0,
+    var hasPickedWord: Boolean = false
+) : Serializable, Comparable<Player> {
+
+    /** Clears what belongs to one round; name, image and scores stay. */
+    fun resetRound() {
+        role = u56.CIVILIAN
+        ability = null
+        word = ""
+        hasPickedWord = false
+    }
+
+    override fun compareTo(other: Player) = other.score.compareTo(score)
+}

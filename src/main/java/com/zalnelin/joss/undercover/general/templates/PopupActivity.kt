@@ -1,0 +1,32 @@
+package com.zalnelin.joss.undercover.general.templates
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.u79
+
+/**
+ * A screen shown as a window over the one below: the layout of getLayoutResId(), most of the
+ * screen's width, and heightRatio of its height (its content's height when null).
+ */
+abstract class PopupActivity : PortraitActivity() {
+
+    abstract fun getLayoutResId(): Int
+
+    open val heightRatio: Double? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getLayoutResId())
+        val height = heightRatio?.let { (u79.b() * it).toInt() } ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        window.setLayout((u79.c() * WIDTH_RATIO).toInt(), height)
+    }
+
+    /** Widens the window to the screen's whole width. */
+    fun expandLayout() {
+        window.setLayout(u79.c(), window.attributes.height)
+    }
+
+    private companion object {
+        const val WIDTH_RATIO = 0.85
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalnelin.joss.undercover.general.templates
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lc9
+
+/** Every screen of the app: held in portrait. */
+open class PortraitActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    fun applyBackground(style: lc9, view: View) {
+        view.setBackgroundResource(style.backgroundId)
+    }
+}
