@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.zalnelin.joss.undercover.general.database.players.SavedPlayerDatabase;
 import com.zalnelin.joss.undercover.general.database.wordPairs.official.OfficialWordPairsDatabase;
@@ -38,11 +37,11 @@ public final class TestSupport {
     }
 
     /** Runs the main looper until the condition holds; fails after five seconds. */
-    public static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            SystemClock.sleep(10);
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
