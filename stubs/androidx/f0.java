@@ -11,7 +11,7 @@ public final class f0 {
     private f0() {
     }
 
-    public static final class a {
+    public static class a {
         private final AlertDialog.Builder builder;
 
         public a(Context context) {

@@ -1,7 +1,6 @@
 // Kotlin's lazy() under its shrunk name (second build).
 package androidx;
 
-import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class kp9 {
@@ -9,17 +8,6 @@ public final class kp9 {
     }
 
     public static <T> jp9<T> a(gs9<T> initializer) {
-        Lazy<T> lazy = LazyKt.lazy(initializer);
-        return new jp9<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return new rr6.LazyValue<>(LazyKt.lazy(initializer));
     }
 }

@@ -5,41 +5,33 @@ package androidx;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertDialog;
-
 public final class q0 {
     private q0() {
     }
 
-    public static final class a {
-        private final AlertDialog.Builder builder;
-
+    public static final class a extends f0.a {
         public a(Context context) {
-            builder = new AlertDialog.Builder(context);
+            super(context);
         }
 
         public a s(CharSequence title) {
-            builder.setTitle(title);
+            b(title);
             return this;
         }
 
         public a i(CharSequence message) {
-            builder.setMessage(message);
+            a(message);
             return this;
         }
 
         public a o(CharSequence text, DialogInterface.OnClickListener listener) {
-            builder.setPositiveButton(text, listener);
+            b(text, listener);
             return this;
         }
 
         public a k(CharSequence text, DialogInterface.OnClickListener listener) {
-            builder.setNegativeButton(text, listener);
+            a(text, listener);
             return this;
-        }
-
-        public AlertDialog a() {
-            return builder.create();
         }
     }
 }

@@ -9,17 +9,25 @@ public final class rr6 {
     }
 
     public static <T> qr6<T> a(cu6<T> initializer) {
-        Lazy<T> lazy = LazyKt.lazy(initializer);
-        return new qr6<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
+        return new LazyValue<>(LazyKt.lazy(initializer));
+    }
 
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+    /** Kotlin's Lazy under both builds' shrunk names. */
+    static final class LazyValue<T> implements qr6<T>, jp9<T> {
+        private final Lazy<T> lazy;
+
+        LazyValue(Lazy<T> lazy) {
+            this.lazy = lazy;
+        }
+
+        @Override
+        public T getValue() {
+            return lazy.getValue();
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return lazy.isInitialized();
+        }
     }
 }
