@@ -61,14 +61,14 @@ abstract class je9 : PortraitActivity() {
         numbers.undercovers >= 1 && numbers.mrWhites >= 0 && 2 * (numbers.undercovers + numbers.mrWhites) < numbers.players
 
     /** Applies the new numbers when the game stays playable; returns whether it did. */
-    private fun apply(numbers: h99): Boolean {
+    private fun applyIfPlayable(numbers: h99): Boolean {
         if (!isPlayable(numbers)) return false
         roleNumbers = numbers
         return true
     }
 
     private fun changeRoles(undercovers: Int, mrWhites: Int) {
-        if (apply(roleNumbers.copy(undercovers = roleNumbers.undercovers + undercovers, mrWhites = roleNumbers.mrWhites + mrWhites))) {
+        if (applyIfPlayable(roleNumbers.copy(undercovers = roleNumbers.undercovers + undercovers, mrWhites = roleNumbers.mrWhites + mrWhites))) {
             showPlayers()
         }
     }
@@ -85,7 +85,7 @@ abstract class je9 : PortraitActivity() {
     }
 
     private fun removePlayer(index: Int) {
-        if (!apply(roleNumbers.copy(players = players.size - 1))) return
+        if (!applyIfPlayable(roleNumbers.copy(players = players.size - 1))) return
         players.removeAt(index)
         playerAddedOrRemoved = true
         showPlayers()
