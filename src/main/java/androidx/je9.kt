@@ -56,9 +56,9 @@ abstract class je9 : PortraitActivity() {
         showPlayers()
     }
 
-    /** At least one undercover, and the civilians outnumber the undercovers and Mr. Whites together. */
+    /** No count below 0, and the undercovers and Mr. Whites together never more than the players. */
     private fun isPlayable(numbers: h99) =
-        numbers.undercovers >= 1 && numbers.mrWhites >= 0 && 2 * (numbers.undercovers + numbers.mrWhites) < numbers.players
+        numbers.undercovers >= 0 && numbers.mrWhites >= 0 && numbers.undercovers + numbers.mrWhites <= numbers.players
 
     /** Applies the new numbers when the game stays playable; returns whether it did. */
     private fun applyIfPlayable(numbers: h99): Boolean {

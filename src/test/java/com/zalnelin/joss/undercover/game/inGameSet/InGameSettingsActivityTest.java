@@ -89,6 +89,20 @@ public class InGameSettingsActivityTest {
     }
 
     @Test
+    public void roleCountsStayWithinZeroAndThePlayers() {
+        InGameSettingsActivity activity = start(0);
+        click(activity, R.id.gameSetMrWhitePlus);
+        assertEquals("1", ((TextView) activity.findViewById(R.id.gameSetMrWhiteCount)).getText().toString());
+        for (int i = 0; i < 3; i++) click(activity, R.id.gameSetUndercoverPlus);
+        assertEquals("3", ((TextView) activity.findViewById(R.id.gameSetUndercoverCount)).getText().toString());
+        ViewGroup rows = activity.findViewById(R.id.gameSetPlayers);
+        rows.getChildAt(0).findViewById(R.id.gameSetPlayerRemove).performClick();
+        assertEquals(4, rows.getChildCount());
+        for (int i = 0; i < 4; i++) click(activity, R.id.gameSetUndercoverMinus);
+        assertEquals("0", ((TextView) activity.findViewById(R.id.gameSetUndercoverCount)).getText().toString());
+    }
+
+    @Test
     public void reorderWithScoresAsksToKeepOrResetThem() {
         for (int button : new int[]{BUTTON_POSITIVE, BUTTON_NEGATIVE}) {
             InGameSettingsActivity activity = start(3);
