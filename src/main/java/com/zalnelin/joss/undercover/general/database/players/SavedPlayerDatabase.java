@@ -19,7 +19,7 @@ import java.util.List;
  * later calls return the same object.
  */
 public abstract class SavedPlayerDatabase extends jf {
-    public static SavedPlayerDatabase instance;
+    public static volatile SavedPlayerDatabase instance;
 
     public static final void setInstance(SavedPlayerDatabase instance) {
         SavedPlayerDatabase.instance = instance;
@@ -63,6 +63,8 @@ public abstract class SavedPlayerDatabase extends jf {
             gv6.b(c, "c");
             if (SavedPlayerDatabase.getInstance() == null) {
                 synchronized (iv6.a(SavedPlayerDatabase.class)) {
+                    // Another thread may have built it while this one waited for the lock.
+                    if (SavedPlayerDatabase.getInstance() != null) return SavedPlayerDatabase.getInstance();
                     // Keeps the application context, so the database does not hold on to the
                     // caller's context, such as a single screen.
                     Context context = c.getApplicationContext();

@@ -11,7 +11,7 @@ import androidx.rf;
 
 public abstract class OfficialWordPairsDatabase extends jf {
 
-    public static OfficialWordPairsDatabase instance;
+    public static volatile OfficialWordPairsDatabase instance;
 
     public static final Companion Companion = new Companion();
 
@@ -40,6 +40,8 @@ public abstract class OfficialWordPairsDatabase extends jf {
             if (instance == null) {
                 // Locks on the Kotlin class object of the database
                 synchronized (iv6.a(OfficialWordPairsDatabase.class)) {
+                    // Another thread may have built it while this one waited for the lock.
+                    if (instance != null) return instance;
 
                     // The application context is used so the stored singleton does not hold on to
                     // a shorter-lived context such as an Activity.

@@ -9,7 +9,7 @@ import androidx.m86;
 
 public abstract class PersonalWordPairsDatabase extends jf {
 
-    public static PersonalWordPairsDatabase instance;
+    public static volatile PersonalWordPairsDatabase instance;
 
     public static final Companion Companion = new Companion();
 
@@ -25,6 +25,8 @@ public abstract class PersonalWordPairsDatabase extends jf {
             if (instance == null) {
                 // Locks on the Kotlin class object of the database
                 synchronized (iv6.a(PersonalWordPairsDatabase.class)) {
+                    // Another thread may have built it while this one waited for the lock.
+                    if (instance != null) return instance;
 
                     // No migration is registered, so this file stays at its single schema version.
                     // It is separate from the official slowpoke.db.
