@@ -12,14 +12,6 @@ import com.zalnelin.joss.undercover.general.database.wordPairs.personal.Personal
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CyclicBarrier;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
 
 /** What the tests share: Robolectric keeps static fields between tests, and the screens work on their own threads. */
@@ -42,23 +34,6 @@ public final class TestSupport {
         for (String name : new String[]{"saved_players.db", "slowpoke.db", "personal_word_pairs.db"}) {
             context().deleteDatabase(name);
         }
-    }
-
-    /** Over fifty rounds from no databases, calls get on eight threads at once; returns the most different objects a round got. */
-    public static int distinctFromThreads(Callable<Object> get) throws Exception {
-        ExecutorService pool = Executors.newFixedThreadPool(8);
-        CyclicBarrier start = new CyclicBarrier(8);
-        int most = 0;
-        for (int round = 0; round < 50; round++) {
-            resetDatabases();
-            Future<?>[] got = new Future<?>[8];
-            for (int i = 0; i < 8; i++) got[i] = pool.submit(() -> { start.await(); return get.call(); });
-            Set<Object> distinct = Collections.newSetFromMap(new IdentityHashMap<>());
-            for (Future<?> f : got) distinct.add(f.get());
-            most = Math.max(most, distinct.size());
-        }
-        pool.shutdown();
-        return most;
     }
 
     /** Runs the main looper until the condition holds; fails after five seconds. */

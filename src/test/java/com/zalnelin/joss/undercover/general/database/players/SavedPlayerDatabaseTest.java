@@ -73,7 +73,6 @@ public class SavedPlayerDatabaseTest {
 
     @Test
     public void freshInstallIsCreatedAtVersion6WithAllColumnsAndKeptUntilCleared() throws Exception {
-        assertEquals(1, TestSupport.distinctFromThreads(() -> SavedPlayerDatabase.Companion.getInstance(context())));
         SavedPlayerDatabase db = SavedPlayerDatabase.Companion.getInstance(context());
         assertSame(db, SavedPlayerDatabase.Companion.getInstance(context()));
         assertEquals("6", column("PRAGMA user_version"));

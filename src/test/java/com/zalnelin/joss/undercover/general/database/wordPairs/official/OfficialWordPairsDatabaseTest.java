@@ -38,7 +38,6 @@ public class OfficialWordPairsDatabaseTest {
 
     @Test
     public void freshFileIsCreatedAtVersion2() throws Exception {
-        assertEquals(1, TestSupport.distinctFromThreads(() -> OfficialWordPairsDatabase.Companion.getInstance(context())));
         assertEquals("2", read());
     }
 

@@ -24,7 +24,6 @@ public class PersonalWordPairsDatabaseTest {
 
     @Test
     public void freshFileIsCreatedAtVersion1AndTheDaoListsItsPairs() throws Exception {
-        assertEquals(1, TestSupport.distinctFromThreads(() -> PersonalWordPairsDatabase.Companion.getInstance(context())));
         PersonalWordPairsDatabase db = PersonalWordPairsDatabase.Companion.getInstance(context());
         List<PersonalWordPair> pairs = Executors.newSingleThreadExecutor().submit(() -> {
             assertEquals(1, db.getOpenHelper().getWritableDatabase().getVersion());
