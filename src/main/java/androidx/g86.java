@@ -2,6 +2,7 @@ package androidx;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -17,9 +18,9 @@ public final class g86 implements f86 {
     private static final String INSERT = "INSERT INTO savedPlayer (" + "uid, name, imagePath, dateAdded, allTimeScore, gamesPlayed, timePlayedInSeconds, votesTotal, votesCorrect, timesEliminated, gamesPlayedAsPoet, gamesPlayedAsMrWhite, gamesPlayedAsCivilian, gamesPlayedAsDetective, gamesPlayedAsUndercover, gamesWonAsPoet, gamesWonAsMrWhite, gamesWonAsCivilian, gamesWonAsDetective, gamesWonAsUndercover, pointsEarnedAsPoet, pointsEarnedAsMrWhite, pointsEarnedAsCivilian, pointsEarnedAsDetective, pointsEarnedAsUndercover, mrWhiteNWrongGuesses, mrWhiteNCorrectGuesses, wasInLastGroup) VALUES (?, ?, ?, ?, ?, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)";
     private static final String UPDATE = "UPDATE savedPlayer SET name = ?, imagePath = ?, dateAdded = ?, allTimeScore = ? WHERE uid = ?";
 
-    private final jf database;
+    private final RoomDatabase database;
 
-    public g86(jf database) {
+    public g86(RoomDatabase database) {
         this.database = database;
     }
 

@@ -1,7 +1,9 @@
 package androidx;
 
+import androidx.room.RoomDatabase;
+
 /** The official word pairs' DAO on its database. */
 public final class k86 implements j86 {
-    public k86(jf database) {
+    public k86(RoomDatabase database) {
     }
 }

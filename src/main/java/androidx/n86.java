@@ -2,6 +2,8 @@ package androidx;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+
 import com.zalnelin.joss.undercover.general.database.wordPairs.personal.PersonalWordPair;
 
 import java.util.ArrayList;
@@ -9,9 +11,9 @@ import java.util.List;
 
 /** The personal word pairs' DAO on its database. */
 public final class n86 implements m86 {
-    private final jf database;
+    private final RoomDatabase database;
 
-    public n86(jf database) {
+    public n86(RoomDatabase database) {
         this.database = database;
     }
 

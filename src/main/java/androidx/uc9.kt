@@ -5,7 +5,7 @@ import kotlin.concurrent.thread
 /** Runs a task on a background thread. */
 object uc9 {
     @JvmStatic
-    fun a(task: gs9<*>) {
-        thread { task.a() }
+    fun a(task: () -> Any?) {
+        thread { task() }
     }
 }

@@ -6,18 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.bh9;
-import androidx.bq9;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.dq9;
-import androidx.gs9;
-import androidx.jp9;
-import androidx.jt9;
-import androidx.kp9;
-import androidx.kq9;
 import androidx.lc9;
-import androidx.lt9;
 import androidx.md9;
-import androidx.mt9;
 import androidx.nd9;
 import androidx.od9;
 import androidx.p79;
@@ -36,8 +27,16 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class LanguageSetActivity2 extends PortraitActivity implements sd9 {
-    public final jp9 sortedLanguages = kp9.a(SortedLanguages.INSTANCE);
+    public final Lazy sortedLanguages = LazyKt.lazy(SortedLanguages.INSTANCE);
 
     public final List<md9> getSortedLanguages() {
         return (List) this.sortedLanguages.getValue();
@@ -52,7 +51,7 @@ public final class LanguageSetActivity2 extends PortraitActivity implements sd9 
 
         lc9 blurStyle = lc9.POLY_BLUR_8;
         ConstraintLayout language2FullScreenLayout = (ConstraintLayout) findCachedView(x59.p3);
-        lt9.d(language2FullScreenLayout, "language2FullScreenLayout");
+        Intrinsics.checkNotNullExpressionValue(language2FullScreenLayout, "language2FullScreenLayout");
         applyBackground(blurStyle, language2FullScreenLayout);
     }
 
@@ -71,7 +70,7 @@ public final class LanguageSetActivity2 extends PortraitActivity implements sd9 
         setupLayout();
     }
 
-    public final jp9 languageItems = kp9.a(new LanguageListProvider());
+    public final Lazy languageItems = LazyKt.lazy(new LanguageListProvider());
 
     public final List<qd9> getLanguageItems() {
         return (List) this.languageItems.getValue();
@@ -81,7 +80,7 @@ public final class LanguageSetActivity2 extends PortraitActivity implements sd9 
         return (od9) this.languageAdapter.getValue();
     }
 
-    public final jp9 languageAdapter = kp9.a(new LanguageAdapterProvider());
+    public final Lazy languageAdapter = LazyKt.lazy(new LanguageAdapterProvider());
 
     public static final class Launcher {
         public Launcher() {
@@ -89,11 +88,11 @@ public final class LanguageSetActivity2 extends PortraitActivity implements sd9 
         }
 
         public final Intent createIntent(Context c) {
-            lt9.e(c, "c");
+            Intrinsics.checkNotNullParameter(c, "c");
             return new Intent(c, LanguageSetActivity2.class);
         }
 
-        public /* synthetic */ Launcher(jt9 $constructor_marker) {
+        public /* synthetic */ Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -125,7 +124,7 @@ public final class LanguageSetActivity2 extends PortraitActivity implements sd9 
         // to be set on it.
         recyclerView.setAdapter(getLanguageAdapter());
 
-        lt9.d(recyclerView, "this");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "this");
         Context context = recyclerView.getContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, availableWidth);
         // The lookup gets the same count so full-row items span every column.
@@ -136,39 +135,39 @@ public final class LanguageSetActivity2 extends PortraitActivity implements sd9 
 
     @Override
     public void G(md9 language) {
-        lt9.e(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         // The click sound plays before the activity finishes with the chosen language.
         p79.k(this, bh9.CLICK);
         finishWithLanguage(language);
     }
 
-    final class LanguageListProvider extends mt9<List<? extends qd9>> implements gs9<List<? extends qd9>> {
+    final class LanguageListProvider extends Lambda<List<? extends qd9>> implements Function0<List<? extends qd9>> {
         public LanguageListProvider() {
             super(0);
         }
 
-        @Override // androidx.gs9
-        public final List<qd9> a() {
+        @Override
+        public final List<qd9> invoke() {
             // The list starts with the single qd9.a.a entry, followed by one qd9.b for each
             // language in sorted order.
-            List allLanguages = bq9.b(qd9.a.a);
+            List allLanguages = CollectionsKt.listOf(qd9.a.a);
             Iterable languages = LanguageSetActivity2.this.getSortedLanguages();
-            Collection itemList = new ArrayList(dq9.o(languages, 10));
+            Collection itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
 
             for (Object o : languages) {
                 itemList.add(new qd9.b((md9) o));
             }
-            return kq9.G(allLanguages, itemList);
+            return CollectionsKt.plus(allLanguages, itemList);
         }
     }
 
-    final class LanguageAdapterProvider extends mt9<od9> implements gs9<od9> {
+    final class LanguageAdapterProvider extends Lambda<od9> implements Function0<od9> {
         public LanguageAdapterProvider() {
             super(0);
         }
 
-        @Override // androidx.gs9
-        public final od9 a() {
+        @Override
+        public final od9 invoke() {
             // The activity is passed as its own sd9 implementation, and its G receives the picked
             // language.
             return new od9(LanguageSetActivity2.this.getLanguageItems(), LanguageSetActivity2.this);

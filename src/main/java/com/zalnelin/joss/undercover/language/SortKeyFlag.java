@@ -1,11 +1,12 @@
 package com.zalnelin.joss.undercover.language;
 
-import androidx.lt9;
 import androidx.md9;
-import androidx.mt9;
-import androidx.rs9;
 
-public final class SortKeyFlag extends mt9<Comparable<?>> implements rs9<md9, Comparable<?>> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SortKeyFlag extends Lambda<Comparable<?>> implements Function1<md9, Comparable<?>> {
     public static final SortKeyFlag INSTANCE;
 
     static {
@@ -18,8 +19,8 @@ public final class SortKeyFlag extends mt9<Comparable<?>> implements rs9<md9, Co
     }
 
     @Override
-    public final Comparable<?> g(md9 it) {
-        lt9.e(it, "it");
+    public final Comparable<?> invoke(md9 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // This is negated so that languages whose r() is true sort first, since false orders
         // before true.
         return !it.r();

@@ -1,14 +1,15 @@
 package com.zalnelin.joss.undercover.language;
 
-import androidx.gs9;
 import androidx.md9;
-import androidx.mt9;
-import androidx.xq9;
-import androidx.zp9;
 
 import java.util.List;
 
-public final class SortedLanguages extends mt9<List<? extends md9>> implements gs9<List<? extends md9>> {
+import kotlin.collections.ArraysKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SortedLanguages extends Lambda<List<? extends md9>> implements Function0<List<? extends md9>> {
     public static final SortedLanguages INSTANCE;
 
     static {
@@ -20,12 +21,12 @@ public final class SortedLanguages extends mt9<List<? extends md9>> implements g
         super(0);
     }
 
-    @Override // androidx.gs9
-    public final List<md9> a() {
+    @Override
+    public final List<md9> invoke() {
         md9[] all = md9.values();
         // All md9 values are sorted by SortKeyFlag, with SortKeyName breaking ties. The order of
         // the two keys sets which one takes precedence.
-        return zp9.z(all, xq9.b(SortKeyFlag.INSTANCE,
+        return ArraysKt.sortedWith(all, ComparisonsKt.compareBy(SortKeyFlag.INSTANCE,
                 SortKeyName.INSTANCE));
     }
 }

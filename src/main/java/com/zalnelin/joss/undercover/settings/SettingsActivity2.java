@@ -13,20 +13,14 @@ import androidx.ch9;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.eg9;
 import androidx.f86;
-import androidx.fi;
 import androidx.gg9;
-import androidx.gs9;
-import androidx.jp9;
-import androidx.kp9;
 import androidx.lc9;
-import androidx.lt9;
-import androidx.mt9;
 import androidx.p79;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.uc9;
 import androidx.uf9;
-import androidx.up9;
 import androidx.ve9;
 import androidx.x59;
 import androidx.zf9;
@@ -39,6 +33,13 @@ import com.zalnelin.joss.undercover.myWords.MyWordsActivity;
 import com.zalnelin.joss.undercover.shop.ShopActivity2;
 
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  *
@@ -75,21 +76,19 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
         RecyclerView view = (RecyclerView) findCachedView(x59.D7);
         view.setAdapter(settingsAdapter);
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        fi dividerDecoration = new fi(view.getContext(), 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(view.getContext(), 1);
 
         Drawable drawable = p79.d(this, R.drawable.vertical_divider);
         // n is called only when the drawable resolves; the decoration is added either way.
         if (drawable != null) {
-            dividerDecoration.n(drawable);
+            dividerDecoration.setDrawable(drawable);
         }
-
-        up9 unit = up9.a;
         view.addItemDecoration(dividerDecoration);
     }
 
     @Override
     public void W(bg9 settingSimple) {
-        lt9.e(settingSimple, "settingSimple");
+        Intrinsics.checkNotNullParameter(settingSimple, "settingSimple");
         p79.k(this, bh9.CLICK);
         // There is no default branch, so a bg9 value not listed here gets only the p79.k call
         // above.
@@ -156,16 +155,16 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
 
     public final void deleteAllPlayers() {
         // The deletion runs inside this task, which is handed to uc9.a rather than run directly.
-        class ClearPlayersTask extends mt9 implements gs9 {
+        class ClearPlayersTask extends Lambda implements Function0 {
 
             ClearPlayersTask() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 clearPlayerDatabase();
-                return up9.a;
+                return Unit.INSTANCE;
             }
 
             private void clearPlayerDatabase() {
@@ -192,7 +191,7 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
         return (gg9) socialLinksLazy.getValue();
     }
 
-    public final jp9 socialLinksLazy;
+    public final Lazy socialLinksLazy;
 
     public final eg9 settingsAdapter;
 
@@ -313,18 +312,18 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
         this.settingsAdapter = new eg9(uf9.b.a(), this);
         // The gg9 is built by this factory, not in the constructor body; getSocialLinks reads it
         // through getValue.
-        class SocialLinksFactory extends mt9<gg9> implements gs9<gg9> {
+        class SocialLinksFactory extends Lambda<gg9> implements Function0<gg9> {
             SocialLinksFactory() {
                 super(0);
             }
 
             @Override
-            public gg9 a() {
+            public gg9 invoke() {
                 return new gg9(SettingsActivity2.this);
             }
         }
 
-        this.socialLinksLazy = kp9.a(new SocialLinksFactory());
+        this.socialLinksLazy = LazyKt.lazy(new SocialLinksFactory());
     }
 
     /**

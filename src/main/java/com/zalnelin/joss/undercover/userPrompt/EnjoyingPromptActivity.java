@@ -6,20 +6,20 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.bs6;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.cu6;
-import androidx.gv6;
-import androidx.hv6;
 import androidx.p76;
 import androidx.q86;
 import androidx.w46;
-import androidx.yc6;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
 
 import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First prompt screen. Answer one leads to FeedbackPromptActivity and answer two to
@@ -67,13 +67,13 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
 
     public final void setMessageTexts() {
         TextView textView = (TextView) findView(w46.tv_user_prompt_message);
-        gv6.a(textView, "tv_user_prompt_message");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_message");
         textView.setText(getString(R.string.enjoying_message));
         TextView textView2 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
-        gv6.a(textView2, "tv_user_prompt_answer_1");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_user_prompt_answer_1");
         textView2.setText(getString(R.string.enjoying_button_1));
         TextView textView3 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
-        gv6.a(textView3, "tv_user_prompt_answer_2");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tv_user_prompt_answer_2");
         textView3.setText(getString(R.string.enjoying_button_2));
     }
 
@@ -84,15 +84,15 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
     public final void chooseFeedback() {
         q86.a(this).S();
         // Opens the feedback prompt once the closing animation has ended
-        final class OpenFeedbackPromptAction extends hv6<bs6> implements cu6<bs6> {
+        final class OpenFeedbackPromptAction extends Lambda<Unit> implements Function0<Unit> {
             public OpenFeedbackPromptAction() {
                 super(0);
             }
 
             @Override
-            public final bs6 b() {
+            public final Unit invoke() {
                 EnjoyingPromptActivity.this.openFeedbackPrompt();
-                return bs6.a;
+                return Unit.INSTANCE;
             }
         }
         animateOut(new OpenFeedbackPromptAction());
@@ -109,15 +109,15 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
     public final void chooseReview() {
         q86.a(this).T();
         // Opens the review prompt once the closing animation has ended
-        final class OpenReviewPromptAction extends hv6<bs6> implements cu6<bs6> {
+        final class OpenReviewPromptAction extends Lambda<Unit> implements Function0<Unit> {
             public OpenReviewPromptAction() {
                 super(0);
             }
 
             @Override
-            public final bs6 b() {
+            public final Unit invoke() {
                 EnjoyingPromptActivity.this.openReviewPrompt();
-                return bs6.a;
+                return Unit.INSTANCE;
             }
         }
         animateOut(new OpenReviewPromptAction());
@@ -146,11 +146,11 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
     /**
      * The animation lasts 400 ms with an accelerate factor of 3, so progress follows t^6. At 200
      * ms only about 1.6% of the fade to alpha 0 and the shrink to 20% scale has happened. Only a
-     * non-null endAction is wrapped in yc6.
+     * non-null endAction is wrapped in a Runnable.
      */
-    public final void animateOut(cu6<bs6> endAction) {
+    public final void animateOut(Function0<Unit> endAction) {
         AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator(3.0f);
         ConstraintLayout constraintLayout = (ConstraintLayout) findView(w46.ly_user_prompt_background);
-        constraintLayout.animate().setInterpolator(accelerateInterpolator).setDuration(400).alpha(0.0f).scaleY(0.2f).scaleX(0.2f).withEndAction((Runnable) (endAction != null ? new yc6(endAction) : endAction)).start();
+        constraintLayout.animate().setInterpolator(accelerateInterpolator).setDuration(400).alpha(0.0f).scaleY(0.2f).scaleX(0.2f).withEndAction(endAction != null ? endAction::invoke : null).start();
     }
 }

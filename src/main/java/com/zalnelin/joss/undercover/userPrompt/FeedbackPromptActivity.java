@@ -4,13 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.cu6;
-import androidx.gv6;
 import androidx.h96;
-import androidx.hv6;
 import androidx.q86;
-import androidx.qr6;
-import androidx.rr6;
 import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
@@ -18,13 +13,19 @@ import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Prompt reached from the first screen's answer one. Both answers close it without any closing
  * animation, and only "sure" uses the helper.
  */
 public final class FeedbackPromptActivity extends UserPromptActivity {
     public HashMap _$_findViewCache;
-    public final qr6 helper$delegate;
+    public final Lazy helper$delegate;
 
     /**
      * This is the same per-class view cache as the base. The base methods also go through this
@@ -46,17 +47,17 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
 
     public FeedbackPromptActivity() {
         // Lazily creates the helper bound to this activity
-        final class HelperInitializer extends hv6<h96> implements cu6<h96> {
+        final class HelperInitializer extends Lambda<h96> implements Function0<h96> {
             public HelperInitializer() {
                 super(0);
             }
 
             @Override
-            public final h96 b() {
+            public final h96 invoke() {
                 return new h96(FeedbackPromptActivity.this);
             }
         }
-        helper$delegate = rr6.a(new HelperInitializer());
+        helper$delegate = LazyKt.lazy(new HelperInitializer());
     }
 
     /**
@@ -87,14 +88,14 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
 
     public final void setMessageTexts() {
         TextView textView = (TextView) findView(w46.tv_user_prompt_message);
-        gv6.a(textView, "tv_user_prompt_message");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_message");
         textView.setText(getString(R.string.feedback_message));
         // Both answer labels are the same strings ReviewPromptActivity uses.
         TextView textView2 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
-        gv6.a(textView2, "tv_user_prompt_answer_1");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_user_prompt_answer_1");
         textView2.setText(getString(R.string.later));
         TextView textView3 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
-        gv6.a(textView3, "tv_user_prompt_answer_2");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tv_user_prompt_answer_2");
         textView3.setText(getString(R.string.review_sure));
     }
 

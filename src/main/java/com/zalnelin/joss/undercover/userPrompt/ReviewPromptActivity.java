@@ -4,13 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.cu6;
-import androidx.gv6;
 import androidx.h96;
-import androidx.hv6;
 import androidx.q86;
-import androidx.qr6;
-import androidx.rr6;
 import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
@@ -19,13 +14,19 @@ import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Prompt reached from the first screen's answer two. Like FeedbackPromptActivity, both answers
  * close it, but "sure" calls the helper's c() instead of a().
  */
 public final class ReviewPromptActivity extends UserPromptActivity {
     public HashMap _$_findViewCache;
-    public final qr6 helper$delegate;
+    public final Lazy helper$delegate;
 
     /**
      * This is the same per-class view cache. A null lookup is stored and searched again next time.
@@ -46,17 +47,17 @@ public final class ReviewPromptActivity extends UserPromptActivity {
 
     public ReviewPromptActivity() {
         // Lazily creates the helper bound to this activity
-        final class HelperInitializer extends hv6<h96> implements cu6<h96> {
+        final class HelperInitializer extends Lambda<h96> implements Function0<h96> {
             public HelperInitializer() {
                 super(0);
             }
 
             @Override
-            public final h96 b() {
+            public final h96 invoke() {
                 return new h96(ReviewPromptActivity.this);
             }
         }
-        helper$delegate = rr6.a(new HelperInitializer());
+        helper$delegate = LazyKt.lazy(new HelperInitializer());
     }
 
     public final h96 getHelper() {
@@ -81,21 +82,21 @@ public final class ReviewPromptActivity extends UserPromptActivity {
 
     public final void setMessageTexts() {
         TextView textView = (TextView) findView(w46.tv_user_prompt_message);
-        gv6.a(textView, "tv_user_prompt_message");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_message");
         String string = getString(R.string.review_message);
-        gv6.a(string, "getString(R.string.review_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.review_message)");
         // store_name is the only format argument, so "Rate us on %s" becomes "Rate us on "
         // followed by that name. A message needing a second argument would throw
         // MissingFormatArgumentException. The default locale applies.
         String format = String.format(string, Arrays.copyOf(new Object[]{getString(R.string.store_name)}, 1));
-        gv6.a(format, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         textView.setText(format);
         TextView textView2 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
-        gv6.a(textView2, "tv_user_prompt_answer_1");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_user_prompt_answer_1");
         // These are the same labels as the feedback prompt.
         textView2.setText(getString(R.string.later));
         TextView textView3 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
-        gv6.a(textView3, "tv_user_prompt_answer_2");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tv_user_prompt_answer_2");
         textView3.setText(getString(R.string.review_sure));
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.ba6;
 import androidx.ca6;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.gv6;
 import androidx.q86;
 import androidx.w46;
 
@@ -16,6 +15,8 @@ import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
 import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared base of the three prompts. It sets the common layout and the white rounded card, and
@@ -46,7 +47,7 @@ public class UserPromptActivity extends PortraitActivity {
 
     public final void applyBackground() {
         ConstraintLayout constraintLayout = (ConstraintLayout) findView(w46.ly_user_prompt_background);
-        gv6.a(constraintLayout, "ly_user_prompt_background");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "ly_user_prompt_background");
         constraintLayout.setBackground(ca6.a(q86.b(this, R.dimen.user_prompt_rounded_background_radius), q86.a(this, R.color.white)));
     }
 
@@ -56,7 +57,7 @@ public class UserPromptActivity extends PortraitActivity {
         // two buttons are rounded differently.
         ba6 ba6 = new ba6(0.0f, 0.0f, q86.b(this, R.dimen.user_prompt_rounded_button_radius), 0.0f);
         TextView textView = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
-        gv6.a(textView, "tv_user_prompt_answer_1");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_answer_1");
         // The same color drives both the text and this background.
         textView.setBackground(ca6.a(ba6, q86.b(this, R.dimen.user_prompt_button_background_width), i));
     }
@@ -64,7 +65,7 @@ public class UserPromptActivity extends PortraitActivity {
     public final void applyAnswerTwoBackground(int i, int i2) {
         ba6 ba6 = new ba6(0.0f, 0.0f, 0.0f, q86.b(this, R.dimen.user_prompt_rounded_button_radius));
         TextView textView = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
-        gv6.a(textView, "tv_user_prompt_answer_2");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_answer_2");
         textView.setBackground(ca6.a(ba6, i, i2));
     }
 }

@@ -9,10 +9,10 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.a79
+import androidx.appcompat.app.AlertDialog
 import androidx.bh9
 import androidx.c99
 import androidx.p79
-import androidx.q0
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.t69
@@ -151,13 +151,13 @@ class ImportPlayerActivity : PortraitActivity() {
     }
 
     private fun showConfirmDialog(position: Int) {
-        q0.a(this)
-                .s(
+        AlertDialog.Builder(this)
+                .setTitle(
                         String.format(
                                 getString(R.string.import_player_confirm_message),
                                 savedPlayers[position].r())
                 )
-                .o(
+                .setPositiveButton(
                         getString(R.string.import_player_confirm_positive),
                         DialogInterface.OnClickListener { _, _ ->
                             p79.k(this, bh9.CLICK)
@@ -168,10 +168,10 @@ class ImportPlayerActivity : PortraitActivity() {
                             finish()
                         }
                 )
-                .k(getString(R.string.cancel), DialogInterface.OnClickListener { _, _ ->
+                .setNegativeButton(getString(R.string.cancel), DialogInterface.OnClickListener { _, _ ->
                     p79.k(this, bh9.CLICK)
                 })
-                .a()
+                .create()
                 .show()
     }
 

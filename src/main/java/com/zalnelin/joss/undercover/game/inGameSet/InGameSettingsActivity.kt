@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.h99
 import androidx.je9
 import androidx.p79
-import androidx.q0
 import androidx.v86
 import androidx.ve9
 import com.zalnelin.joss.undercover.R
@@ -65,30 +65,30 @@ class InGameSettingsActivity : je9() {
     }
 
     private fun showFirstTimeDialog() {
-        q0.a(this@InGameSettingsActivity)
-                .s(getString(R.string.in_game_set_first_time_dialog_title))
-                .i(v86.a(resources.getString(R.string.in_game_set_first_time_dialog_msg)))
-                .o(getString(R.string.ok), DialogInterface.OnClickListener { _, _ ->
+        AlertDialog.Builder(this@InGameSettingsActivity)
+                .setTitle(getString(R.string.in_game_set_first_time_dialog_title))
+                .setMessage(v86.a(resources.getString(R.string.in_game_set_first_time_dialog_msg)))
+                .setPositiveButton(getString(R.string.ok), DialogInterface.OnClickListener { _, _ ->
                     ve9.a.a1(this@InGameSettingsActivity)
                 })
-                .a()
+                .create()
                 .show()
     }
 
     private fun showKeepScoresDialog() {
-        q0.a(this@InGameSettingsActivity)
-                .s(getString(R.string.in_game_set_dialog_keep_scores_title))
-                .i(String.format(getString(R.string.in_game_set_dialog_keep_scores_msg), M1()))
-                .o(getString(R.string.in_game_set_dialog_keep_scores_positive), DialogInterface.OnClickListener { _, _ ->
+        AlertDialog.Builder(this@InGameSettingsActivity)
+                .setTitle(getString(R.string.in_game_set_dialog_keep_scores_title))
+                .setMessage(String.format(getString(R.string.in_game_set_dialog_keep_scores_msg), M1()))
+                .setPositiveButton(getString(R.string.in_game_set_dialog_keep_scores_positive), DialogInterface.OnClickListener { _, _ ->
                     applyChangesAndExit()
                 })
-                .k(getString(R.string.in_game_set_dialog_keep_scores_negative), DialogInterface.OnClickListener { _, _ ->
+                .setNegativeButton(getString(R.string.in_game_set_dialog_keep_scores_negative), DialogInterface.OnClickListener { _, _ ->
                     resetScores()
                     // resetScores() runs first so resetScoresFlag and the zeroed scores reach the
                     // report and the result.
                     applyChangesAndExit()
                 })
-                .a()
+                .create()
                 .show()
     }
 

@@ -9,12 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.ev6;
-import androidx.f0;
-import androidx.gv6;
-import androidx.kv6;
+import androidx.appcompat.app.AlertDialog;
 import androidx.r96;
-import androidx.tw6;
 import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
@@ -22,6 +18,10 @@ import com.zalnelin.joss.undercover.general.templates.PopupActivity;
 
 import java.util.Arrays;
 import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Asks the named player for a guess word and hands it back as the "guessWord" result extra. Every
@@ -68,35 +68,33 @@ public final class MrWhiteGuessPopup extends PopupActivity {
         // If the "playerName" extra is missing, null is passed to the format as the argument.
         final String playerName = getIntent().getStringExtra("playerName");
         TextView mrWhiteGuessInstruction = (TextView) findCachedView(w46.mrWhiteGuessInstruction);
-        gv6.a(mrWhiteGuessInstruction, "mrWhiteGuessInstruction");
-        kv6 stringCompanion = kv6.a;
+        Intrinsics.checkNotNullExpressionValue(mrWhiteGuessInstruction, "mrWhiteGuessInstruction");
         String string = getString(R.string.mr_white_guess_instruction);
-        gv6.a(string, "getString(R.string.mr_white_guess_instruction)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.mr_white_guess_instruction)");
         Object[] objArr = {playerName};
         String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-        gv6.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         mrWhiteGuessInstruction.setText(format);
     }
 
 
     public final void confirmLeave() {
 
-        f0.a builder = new f0.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.b(getString(R.string.mr_white_guess_dialog_leave_title));
-        kv6 stringCompanion = kv6.a;
+        builder.setTitle(getString(R.string.mr_white_guess_dialog_leave_title));
         String string = getString(R.string.mr_white_guess_dialog_leave_msg);
-        gv6.a(string, "getString(R.string.mr_wh…e_guess_dialog_leave_msg)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.mr_wh…e_guess_dialog_leave_msg)");
         String format = String.format(string, Arrays.copyOf(new Object[]{"\uD83D\uDE09"}, 1));
-        gv6.a(format, "java.lang.String.format(format, *args)");
-        builder.a(format);
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+        builder.setMessage(format);
         // Leaving still delivers a result, carrying whatever is typed, which may be empty.
-        builder.b(getString(R.string.mr_white_guess_dialog_leave_positive), (dialog, which) ->
+        builder.setPositiveButton(getString(R.string.mr_white_guess_dialog_leave_positive), (dialog, which) ->
                 returnGuessResult()
         );
         // The negative button only closes the dialog, and the player stays on the guess screen.
-        builder.a(getString(R.string.mr_white_guess_dialog_leave_negative), NoOpDialogListener.INSTANCE);
-        builder.a().show();
+        builder.setNegativeButton(getString(R.string.mr_white_guess_dialog_leave_negative), NoOpDialogListener.INSTANCE);
+        builder.create().show();
     }
 
 
@@ -134,10 +132,10 @@ public final class MrWhiteGuessPopup extends PopupActivity {
 
     public final String getGuessWord() {
         EditText mrWhiteGuessWord = (EditText) findCachedView(w46.mrWhiteGuessWord);
-        gv6.a(mrWhiteGuessWord, "mrWhiteGuessWord");
+        Intrinsics.checkNotNullExpressionValue(mrWhiteGuessWord, "mrWhiteGuessWord");
         Editable text = mrWhiteGuessWord.getText();
-        gv6.a(text, "mrWhiteGuessWord.text");
-        return tw6.d(text).toString();
+        Intrinsics.checkNotNullExpressionValue(text, "mrWhiteGuessWord.text");
+        return StringsKt.trim(text).toString();
     }
 
     public View findCachedView(int i) {
@@ -163,7 +161,7 @@ public final class MrWhiteGuessPopup extends PopupActivity {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(ev6 ev6) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.gv6;
 import androidx.r96;
 import androidx.w46;
 
@@ -15,6 +14,8 @@ import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.templates.PopupActivity;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An acknowledgement popup. Back and OK both close it through closeWithResult with RESULT_OK and
@@ -54,9 +55,9 @@ public final class MrWhiteIsWrongPopup extends PopupActivity {
         Button mrWhiteIsWrongOk = (Button) findCachedView(w46.mrWhiteIsWrongOk);
         mrWhiteIsWrongOk.setOnClickListener(view -> {
             r96 audio = r96.a;
-            gv6.a(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             Context context = view.getContext();
-            gv6.a(context, "it.context");
+            Intrinsics.checkNotNullExpressionValue(context, "it.context");
             // The sound is played from the clicked view's context.
             audio.c(context, R.raw.pineco_561944);
             closeWithResult();

@@ -5,20 +5,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.cu6;
-import androidx.ev6;
-import androidx.gv6;
-import androidx.hv6;
 import androidx.n56;
-import androidx.qr6;
 import androidx.r96;
-import androidx.rr6;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.popup.GeneralPopup;
 
 import java.util.Arrays;
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a message built from the name passed by newIntent. The only button closes the popup.
@@ -58,17 +59,17 @@ public final class ShowMrMemePopup extends GeneralPopup {
         setupImage(R.drawable.mr_meme_transparent_300_min, R.dimen.popup_image_medium);
 
         String messageTemplate = getString(R.string.mr_meme_popup_message);
-        gv6.a(messageTemplate, "getString(R.string.mr_meme_popup_message)");
+        Intrinsics.checkNotNullExpressionValue(messageTemplate, "getString(R.string.mr_meme_popup_message)");
         Object[] objArr = {getMrMemeName()};
         // The name is the single format argument. It is null if the popup was started without the
         // extra.
         String message = String.format(messageTemplate, Arrays.copyOf(objArr, objArr.length));
-        gv6.a(message, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(this, *args)");
 
         setInfoText(message);
 
         final String ok = getString(R.string.ok);
-        gv6.a(ok, "getString(R.string.ok)");
+        Intrinsics.checkNotNullExpressionValue(ok, "getString(R.string.ok)");
 
         setupButton1(R.color.niceBlue, ok);
 
@@ -103,11 +104,11 @@ public final class ShowMrMemePopup extends GeneralPopup {
         this.backgroundColorId = backgroundColorId;
         // The intent is not available while the constructor runs, so reading the name is left to
         // an initializer object.
-        mrMemeName = rr6.a(new MrMemeNameInitializer());
+        mrMemeName = LazyKt.lazy(new MrMemeNameInitializer());
     }
 
     // Bits of defaultsMask mark arguments that fall back to their defaults
-    public ShowMrMemePopup(boolean cancelable, int backgroundColorId, int defaultsMask, ev6 marker) {
+    public ShowMrMemePopup(boolean cancelable, int backgroundColorId, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 forces cancelable to false and bit 2 forces transparentDarkBlack. For example,
         // mask 3 replaces both, mask 2 replaces only the colour, and mask 0 keeps both arguments.
         this((defaultsMask & 1) != 0 ? false : cancelable,
@@ -128,21 +129,21 @@ public final class ShowMrMemePopup extends GeneralPopup {
     public int backgroundColorId;
 
     public HashMap viewCache3;
-    public final qr6 mrMemeName;
+    public final Lazy mrMemeName;
 
     public static final class Companion {
         public Companion() {
 
         }
 
-        public Companion(ev6 ev6) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent newIntent(Context context, String mrMemeName) {
 
-            gv6.b(context, "context");
-            gv6.b(mrMemeName, "mrMemeName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(mrMemeName, "mrMemeName");
 
             Intent intent = new Intent(context, ShowMrMemePopup.class);
             // This key must match the one MrMemeNameInitializer reads, or the name comes back
@@ -156,13 +157,13 @@ public final class ShowMrMemePopup extends GeneralPopup {
 
     // ---------- Inner Classes ----------
 
-    final class MrMemeNameInitializer extends hv6<String> implements cu6<String> {
+    final class MrMemeNameInitializer extends Lambda<String> implements Function0<String> {
         MrMemeNameInitializer() {
             super(0);
         }
 
         @Override
-        public final String b() {
+        public final String invoke() {
             return ShowMrMemePopup.this.getIntent().getStringExtra("Lhassa_654168");
         }
     }

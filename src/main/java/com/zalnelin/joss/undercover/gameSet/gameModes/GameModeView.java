@@ -10,15 +10,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.gv6;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.q86;
 import androidx.w46;
 import androidx.x46;
-import androidx.ya;
 
 import com.zalnelin.joss.undercover.R;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row with a title, a description and a check box, each set from the GameModeView attributes.
@@ -42,7 +43,7 @@ public final class GameModeView extends ConstraintLayout {
     public final void setTick(boolean tick) {
 
         CheckBox gameModeCheckBox = (AppCompatCheckBox) findCachedView(w46.gameModeCheckBox);
-        gv6.a(gameModeCheckBox, "gameModeCheckBox");
+        Intrinsics.checkNotNullExpressionValue(gameModeCheckBox, "gameModeCheckBox");
         gameModeCheckBox.setChecked(tick);
     }
 
@@ -52,7 +53,7 @@ public final class GameModeView extends ConstraintLayout {
     public GameModeView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        gv6.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         inflate(context, R.layout.view_game_mode, this);
 
@@ -70,14 +71,14 @@ public final class GameModeView extends ConstraintLayout {
 
 
         TextView gameSetCubeSurname = (TextView) findCachedView(w46.gameModeTitle);
-        gv6.a(gameSetCubeSurname, "gameModeTitle");
+        Intrinsics.checkNotNullExpressionValue(gameSetCubeSurname, "gameModeTitle");
         gameSetCubeSurname.setText(context.getString(gameSetCubeSurnameResId));
         ((TextView) findCachedView(w46.gameModeTitle)).setTextColor(color);
 
-        ya.a((AppCompatCheckBox) findCachedView(w46.gameModeCheckBox), ColorStateList.valueOf(color));
+        CompoundButtonCompat.setButtonTintList((AppCompatCheckBox) findCachedView(w46.gameModeCheckBox), ColorStateList.valueOf(color));
 
         TextView gameSetCubeValue = (TextView) findCachedView(w46.gameModeDescription);
-        gv6.a(gameSetCubeValue, "gameModeDescription");
+        Intrinsics.checkNotNullExpressionValue(gameSetCubeValue, "gameModeDescription");
         gameSetCubeValue.setText(context.getString(gameSetCubeValueResId));
 
 

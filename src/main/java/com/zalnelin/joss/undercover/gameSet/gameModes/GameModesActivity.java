@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.ev6;
-import androidx.gv6;
 import androidx.o86;
 import androidx.r96;
 import androidx.w46;
@@ -17,6 +15,9 @@ import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user toggle easy and random modes. Both flags are returned only when the background is
@@ -150,7 +151,7 @@ public final class GameModesActivity extends PortraitActivity {
         public Companion() {
         }
 
-        public Companion(ev6 ev6) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -158,7 +159,7 @@ public final class GameModesActivity extends PortraitActivity {
          * Callers pass the current flags so the ticks start out matching them.
          */
         public final Intent newIntent(Context context, boolean easyModeSelected, boolean randomModeSelected) {
-            gv6.b(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, GameModesActivity.class);
             intent.putExtra("KentuckyFC_489675", easyModeSelected);
             intent.putExtra("McDonalds_387654", randomModeSelected);

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.dd9;
 import androidx.ic9;
-import androidx.lt9;
 import androidx.p79;
 import androidx.s79;
 import androidx.x59;
@@ -26,6 +25,8 @@ import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Special view for a library
@@ -50,7 +51,7 @@ public final class LibraryView extends ConstraintLayout {
      */
     private final int getSelectedColor() {
         Context context = getContext();
-        lt9.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         return p79.a(context, libraryType == ae9.STANDARD && premium ? R.color.goldenYellow : libraryType.b());
     }
 
@@ -70,7 +71,7 @@ public final class LibraryView extends ConstraintLayout {
         }
 
         ScaleChangeTextView libraryActionButton = (ScaleChangeTextView) findCachedView(x59.A3);
-        lt9.d(libraryActionButton, "libraryActionButton");
+        Intrinsics.checkNotNullExpressionValue(libraryActionButton, "libraryActionButton");
         libraryActionButton.setBackground(dd9.c(200.0f, colorFor(selected)));
     }
 
@@ -78,7 +79,7 @@ public final class LibraryView extends ConstraintLayout {
         if (selected) return getSelectedColor();
         else {
             Context context = getContext();
-            lt9.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             return p79.a(context, R.color.grayLight);
         }
     }
@@ -106,7 +107,7 @@ public final class LibraryView extends ConstraintLayout {
 
     public final void updateTitle() {
         TextView libraryTitle = (TextView) findCachedView(x59.Q3);
-        lt9.d(libraryTitle, "libraryTitle");
+        Intrinsics.checkNotNullExpressionValue(libraryTitle, "libraryTitle");
         libraryTitle.setText(getContext().getString((libraryType == ae9.STANDARD && premium ? R.string.premium_library : libraryType.f())));
 
     }
@@ -118,39 +119,39 @@ public final class LibraryView extends ConstraintLayout {
         if (libraryType != ae9.PERSONAL) {
             if (premium) {
                 libraryDescriptionText = getContext().getString(R.string.library_popup_word_count_full);
-                lt9.d(libraryDescriptionText, "context.getString(R.stri…ry_popup_word_count_full)");
+                Intrinsics.checkNotNullExpressionValue(libraryDescriptionText, "context.getString(R.stri…ry_popup_word_count_full)");
             }
             else {
                 // A count of zero uses its own string instead of formatting 0 into the counted
                 // one.
                 if (wordCount != 0) {
                     String localizedString = getContext().getString(R.string.library_popup_word_count);
-                    lt9.d(localizedString,
+                    Intrinsics.checkNotNullExpressionValue(localizedString,
                             "context.getString(R.stri…library_popup_word_count)");
                     libraryDescriptionText = String.format(localizedString, wordCount);
-                    lt9.d(libraryDescriptionText, "java.lang.String.format(this, *args)");
+                    Intrinsics.checkNotNullExpressionValue(libraryDescriptionText, "java.lang.String.format(this, *args)");
                 }
                 else {
                     libraryDescriptionText = getContext().getString(R.string.library_popup_word_count_0);
-                    lt9.d(libraryDescriptionText, "context.getString(R.stri…brary_popup_word_count_0)");
+                    Intrinsics.checkNotNullExpressionValue(libraryDescriptionText, "context.getString(R.stri…brary_popup_word_count_0)");
                 }
             }
         }
         else {
             String localizedString = getContext().getString((R.string.library_popup_personal_word_count));
-            lt9.d(localizedString, "context.getString(R.stri…opup_personal_word_count)");
+            Intrinsics.checkNotNullExpressionValue(localizedString, "context.getString(R.stri…opup_personal_word_count)");
             libraryDescriptionText = String.format(localizedString, wordCount);
-            lt9.d(libraryDescriptionText, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(libraryDescriptionText, "java.lang.String.format(this, *args)");
         }
 
         TextView libraryDescription = (TextView) findCachedView(x59.K3);
-        lt9.d(libraryDescription, "libraryDescription");
+        Intrinsics.checkNotNullExpressionValue(libraryDescription, "libraryDescription");
         libraryDescription.setText(y79.d(libraryDescriptionText));
     }
 
     public final void updateActionButton() {
         ScaleChangeTextView libraryActionButton = (ScaleChangeTextView) findCachedView(x59.A3);
-        lt9.d(libraryActionButton, "libraryActionButton");
+        Intrinsics.checkNotNullExpressionValue(libraryActionButton, "libraryActionButton");
         libraryActionButton.setText(
                 getContext().getString((libraryType == ae9.STANDARD ? R.string.get_more_words :
                         R.string.edit)));
@@ -189,8 +190,8 @@ public final class LibraryView extends ConstraintLayout {
     }
 
     public final void configure(ae9 libraryType, ic9 listener) {
-        lt9.e(libraryType, "libraryType");
-        lt9.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(libraryType, "libraryType");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.libraryType = libraryType;
         this.listener = listener;
@@ -207,7 +208,7 @@ public final class LibraryView extends ConstraintLayout {
 
     public LibraryView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        lt9.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated before the listeners are set up, because setting them up looks up
         // child views.
         ViewGroup.inflate(context, R.layout.view_library, this);

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.q86;
 import androidx.w46;
 import androidx.x46;
-import androidx.ya;
 
 import com.zalnelin.joss.undercover.R;
 
@@ -61,7 +61,7 @@ public final class ExtraRoleView extends ConstraintLayout {
         int color = q86.a(context, colorResId);
 
         ((TextView) findCachedView(w46.extraRoleTitle)).setTextColor(color);
-        ya.a((AppCompatCheckBox) findCachedView(w46.extraRoleCheckBox),
+        CompoundButtonCompat.setButtonTintList((AppCompatCheckBox) findCachedView(w46.extraRoleCheckBox),
                 ColorStateList.valueOf(color));
     }
 

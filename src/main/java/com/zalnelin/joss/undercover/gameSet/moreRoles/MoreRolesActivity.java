@@ -9,15 +9,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cu6;
 import androidx.h96;
-import androidx.hv6;
 import androidx.ic6;
 import androidx.o86;
 import androidx.p76;
-import androidx.qr6;
 import androidx.r96;
-import androidx.rr6;
 import androidx.w46;
 import androidx.w86;
 
@@ -27,6 +23,11 @@ import com.zalnelin.joss.undercover.general.views.ScaleChangeImageButton;
 import com.zalnelin.joss.undercover.shop.ShopActivity2;
 
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets the user toggle three extra roles. The choice arrives in intent extras and is returned only
@@ -41,7 +42,7 @@ public final class MoreRolesActivity extends PortraitActivity {
     // True when special roles are not unlocked and no allowance is left
     public boolean locked;
 
-    public final qr6 helper = rr6.a(new HelperInitializer());
+    public final Lazy helper = LazyKt.lazy(new HelperInitializer());
     public final Intent resultIntent = new Intent();
     public HashMap viewCache;
 
@@ -243,13 +244,13 @@ public final class MoreRolesActivity extends PortraitActivity {
     }
 
     // Lazily creates the helper bound to this activity
-    private final class HelperInitializer extends hv6<h96> implements cu6<h96> {
+    private final class HelperInitializer extends Lambda<h96> implements Function0<h96> {
         HelperInitializer() {
             super(0);
         }
 
         @Override
-        public final h96 b() {
+        public final h96 invoke() {
             return new h96(MoreRolesActivity.this);
         }
     }

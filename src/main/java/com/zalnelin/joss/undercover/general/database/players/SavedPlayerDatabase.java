@@ -2,23 +2,22 @@ package com.zalnelin.joss.undercover.general.database.players;
 
 import android.content.Context;
 
-import androidx.bg;
-import androidx.bs6;
-import androidx.ev6;
 import androidx.f86;
-import androidx.gv6;
-import androidx.if_;
-import androidx.iv6;
-import androidx.jf;
-import androidx.rf;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared database object in instance; Companion.getInstance creates it on first use and
  * later calls return the same object.
  */
-public abstract class SavedPlayerDatabase extends jf {
+public abstract class SavedPlayerDatabase extends RoomDatabase {
     public static volatile SavedPlayerDatabase instance;
 
     public static final void setInstance(SavedPlayerDatabase instance) {
@@ -29,15 +28,15 @@ public abstract class SavedPlayerDatabase extends jf {
         return instance;
     }
 
-    public static final rf getMigration3To4() {
+    public static final Migration getMigration3To4() {
         return MIGRATION_3_4;
     }
 
-    public static final rf getMigration4To5() {
+    public static final Migration getMigration4To5() {
         return MIGRATION_4_5;
     }
 
-    public static final rf getMigration5To6() {
+    public static final Migration getMigration5To6() {
         return MIGRATION_5_6;
     }
 
@@ -53,16 +52,16 @@ public abstract class SavedPlayerDatabase extends jf {
     }
 
     public static final class Companion {
-        public Companion(ev6 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
         public Companion() {
             super();
         }
         public final SavedPlayerDatabase getInstance(Context c) {
-            gv6.b(c, "c");
+            Intrinsics.checkNotNullParameter(c, "c");
             if (SavedPlayerDatabase.getInstance() == null) {
-                synchronized (iv6.a(SavedPlayerDatabase.class)) {
+                synchronized (SavedPlayerDatabase.class) {
                     // Another thread may have built it while this one waited for the lock.
                     if (SavedPlayerDatabase.getInstance() != null) return SavedPlayerDatabase.getInstance();
                     // Keeps the application context, so the database does not hold on to the
@@ -73,13 +72,12 @@ public abstract class SavedPlayerDatabase extends jf {
                     b.append(".db");
                     // Resolves to "saved_players.db".
                     String database = b.toString();
-                    jf.a builder = if_.a(context, SavedPlayerDatabase.class, database);
-                    builder.a(SavedPlayerDatabase.getMigration3To4(),
+                    RoomDatabase.Builder<SavedPlayerDatabase> builder = Room.databaseBuilder(context, SavedPlayerDatabase.class, database);
+                    builder.addMigrations(SavedPlayerDatabase.getMigration3To4(),
                             SavedPlayerDatabase.getMigration4To5(),
                             SavedPlayerDatabase.getMigration5To6());
                     SavedPlayerDatabase.instance = (SavedPlayerDatabase) builder
-                            .a();
-                    bs6 unit = bs6.a;
+                            .build();
                 }
             }
             return SavedPlayerDatabase.getInstance();
@@ -94,10 +92,10 @@ public abstract class SavedPlayerDatabase extends jf {
     }
     public static final SavedPlayerDatabase.Companion Companion = new SavedPlayerDatabase.Companion(null);
     // Rebuilds the table so that the old totalScore column becomes allTimeScore.
-    public static final rf MIGRATION_3_4 = new rf(3, 4) {
+    public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public void a(bg database) {
-            gv6.b(database, "database");
+        public void migrate(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
             // Rows are copied before the drop, so none are lost. The drop comes before the rename
             // because savedPlayer must be free before new_table can take that name.
             database.execSQL("CREATE TABLE new_table (uid TEXT NOT NULL, name TEXT NOT NULL, imagePath TEXT NOT NULL, dateAdded INTEGER NOT NULL, allTimeScore INTEGER NOT NULL, gamesPlayed INTEGER NOT NULL, timePlayedInSeconds INTEGER NOT NULL, votesTotal INTEGER NOT NULL, votesCorrect INTEGER NOT NULL, timesEliminated INTEGER NOT NULL, gamesPlayedAsPoet INTEGER NOT NULL, gamesPlayedAsMrWhite INTEGER NOT NULL, gamesPlayedAsCivilian INTEGER NOT NULL, gamesPlayedAsDetective INTEGER NOT NULL, gamesPlayedAsUndercover INTEGER NOT NULL, gamesWonAsPoet INTEGER NOT NULL, gamesWonAsMrWhite INTEGER NOT NULL, gamesWonAsCivilian INTEGER NOT NULL, gamesWonAsDetective INTEGER NOT NULL, gamesWonAsUndercover INTEGER NOT NULL, pointsEarnedAsPoet INTEGER NOT NULL, pointsEarnedAsMrWhite INTEGER NOT NULL, pointsEarnedAsCivilian INTEGER NOT NULL, pointsEarnedAsDetective INTEGER NOT NULL, pointsEarnedAsUndercover INTEGER NOT NULL, PRIMARY KEY(uid))");
@@ -110,20 +108,20 @@ public abstract class SavedPlayerDatabase extends jf {
             database.execSQL("ALTER TABLE new_table RENAME TO savedPlayer");
         }
     };
-    public static final rf MIGRATION_4_5 = new rf(4, 5) {
+    public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
-        public void a(bg database) {
-            gv6.b(database, "database");
+        public void migrate(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
             // SQLite will not add a NOT NULL column without a non-null default, so existing rows
             // start with 0 in both counters.
             database.execSQL("ALTER TABLE savedPlayer ADD COLUMN mrWhiteNWrongGuesses INTEGER default 0 NOT NULL");
             database.execSQL("ALTER TABLE savedPlayer ADD COLUMN mrWhiteNCorrectGuesses INTEGER default 0 NOT NULL");
         }
     };
-    public static final rf MIGRATION_5_6 = new rf(5, 6) {
+    public static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void a(bg database) {
-            gv6.b(database, "database");
+        public void migrate(SupportSQLiteDatabase database) {
+            Intrinsics.checkNotNullParameter(database, "database");
             // Same rule as above: every stored player starts with 0 in this column.
             database.execSQL("ALTER TABLE savedPlayer ADD COLUMN wasInLastGroup INTEGER default 0 NOT NULL");
         }

@@ -1,14 +1,14 @@
 package com.zalnelin.joss.undercover.general.database.players;
 
-import androidx.af;
-import androidx.bg;
-import androidx.cg;
 import androidx.f86;
 import androidx.g86;
-import androidx.gf;
-import androidx.lf;
-import androidx.uf;
-import androidx.xf;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,13 +24,14 @@ public final class SavedPlayerDatabase_Impl extends SavedPlayerDatabase {
      */
     public volatile f86 _playerDao;
     @Override
-    public cg a(af config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // 6 equals the second number of MIGRATION_5_6, the last step defined in the parent class.
-        lf _openCallback = new lf(config, new lf.a(6) {
+        SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
             @Override
-            public void a(bg _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Full schema for a fresh file. It must list the same 28 columns as the check in
-                // g() and produce the same table that MIGRATION_3_4 through MIGRATION_5_6 produce.
+                // onValidateSchema() and produce the same table that MIGRATION_3_4 through
+                // MIGRATION_5_6 produce.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `savedPlayer` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `imagePath` TEXT NOT NULL, `dateAdded` INTEGER NOT NULL, `allTimeScore` INTEGER NOT NULL, `gamesPlayed` INTEGER NOT NULL, `timePlayedInSeconds` INTEGER NOT NULL, `votesTotal` INTEGER NOT NULL, `votesCorrect` INTEGER NOT NULL, `timesEliminated` INTEGER NOT NULL, `gamesPlayedAsPoet` INTEGER NOT NULL, `gamesPlayedAsMrWhite` INTEGER NOT NULL, `gamesPlayedAsCivilian` INTEGER NOT NULL, `gamesPlayedAsDetective` INTEGER NOT NULL, `gamesPlayedAsUndercover` INTEGER NOT NULL, `gamesWonAsPoet` INTEGER NOT NULL, `gamesWonAsMrWhite` INTEGER NOT NULL, `gamesWonAsCivilian` INTEGER NOT NULL, `gamesWonAsDetective` INTEGER NOT NULL, `gamesWonAsUndercover` INTEGER NOT NULL, `pointsEarnedAsPoet` INTEGER NOT NULL, `pointsEarnedAsMrWhite` INTEGER NOT NULL, `pointsEarnedAsCivilian` INTEGER NOT NULL, `pointsEarnedAsDetective` INTEGER NOT NULL, `pointsEarnedAsUndercover` INTEGER NOT NULL, `mrWhiteNWrongGuesses` INTEGER NOT NULL, `mrWhiteNCorrectGuesses` INTEGER NOT NULL, `wasInLastGroup` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This literal is identical to the first string passed after the callback below,
@@ -39,114 +40,120 @@ public final class SavedPlayerDatabase_Impl extends SavedPlayerDatabase {
             }
 
             @Override
-            public void b(bg _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `savedPlayer`");
-                // g may be null, and the loop is then skipped; the same guard appears in c and d.
-                if (SavedPlayerDatabase_Impl.this.g != null) {
-                    int _size = SavedPlayerDatabase_Impl.this.g.size();
+                // mCallbacks may be null, and the loop is then skipped; the same guard appears in
+                // onCreate and onOpen.
+                if (mCallbacks != null) {
+                    int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        SavedPlayerDatabase_Impl.this.g.get(_i).b(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void c(bg _db) {
-                if (SavedPlayerDatabase_Impl.this.g != null) {
-                    int _size = SavedPlayerDatabase_Impl.this.g.size();
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
+                    int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        SavedPlayerDatabase_Impl.this.g.get(_i).a(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(bg _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The field is assigned first, so it already holds this handle while the calls
                 // below run.
-                SavedPlayerDatabase_Impl.this.a = _db;
-                SavedPlayerDatabase_Impl.this.a(_db);
-                if (SavedPlayerDatabase_Impl.this.g != null) {
-                    int _size = SavedPlayerDatabase_Impl.this.g.size();
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    int _size = mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        SavedPlayerDatabase_Impl.this.g.get(_i).c(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(bg _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(bg _db) {
-                uf.a(_db);
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public lf.b g(bg _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // A capacity of 28 equals the number of columns put below.
-                final HashMap<String, xf.a> _columnsSavedPlayer = new HashMap<String, xf.a>(28);
+                final HashMap<String, TableInfo.Column> _columnsSavedPlayer = new HashMap<String, TableInfo.Column>(28);
                 // Only uid has 1 in the fourth argument, in line with PRIMARY KEY(uid); every
                 // other column has 0.
-                _columnsSavedPlayer.put("uid", new xf.a("uid", "TEXT", true, 1, null, 1));
-                _columnsSavedPlayer.put("name", new xf.a("name", "TEXT", true, 0, null, 1));
-                _columnsSavedPlayer.put("imagePath", new xf.a("imagePath", "TEXT", true, 0, null, 1));
-                _columnsSavedPlayer.put("dateAdded", new xf.a("dateAdded", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("allTimeScore", new xf.a("allTimeScore", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesPlayed", new xf.a("gamesPlayed", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("timePlayedInSeconds", new xf.a("timePlayedInSeconds", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("votesTotal", new xf.a("votesTotal", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("votesCorrect", new xf.a("votesCorrect", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("timesEliminated", new xf.a("timesEliminated", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesPlayedAsPoet", new xf.a("gamesPlayedAsPoet", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesPlayedAsMrWhite", new xf.a("gamesPlayedAsMrWhite", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesPlayedAsCivilian", new xf.a("gamesPlayedAsCivilian", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesPlayedAsDetective", new xf.a("gamesPlayedAsDetective", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesPlayedAsUndercover", new xf.a("gamesPlayedAsUndercover", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesWonAsPoet", new xf.a("gamesWonAsPoet", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesWonAsMrWhite", new xf.a("gamesWonAsMrWhite", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesWonAsCivilian", new xf.a("gamesWonAsCivilian", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesWonAsDetective", new xf.a("gamesWonAsDetective", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("gamesWonAsUndercover", new xf.a("gamesWonAsUndercover", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("pointsEarnedAsPoet", new xf.a("pointsEarnedAsPoet", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("pointsEarnedAsMrWhite", new xf.a("pointsEarnedAsMrWhite", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("pointsEarnedAsCivilian", new xf.a("pointsEarnedAsCivilian", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("pointsEarnedAsDetective", new xf.a("pointsEarnedAsDetective", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("pointsEarnedAsUndercover", new xf.a("pointsEarnedAsUndercover", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("mrWhiteNWrongGuesses", new xf.a("mrWhiteNWrongGuesses", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("mrWhiteNCorrectGuesses", new xf.a("mrWhiteNCorrectGuesses", "INTEGER", true, 0, null, 1));
-                _columnsSavedPlayer.put("wasInLastGroup", new xf.a("wasInLastGroup", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsSavedPlayer.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsSavedPlayer.put("imagePath", new TableInfo.Column("imagePath", "TEXT", true, 0, null, 1));
+                _columnsSavedPlayer.put("dateAdded", new TableInfo.Column("dateAdded", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("allTimeScore", new TableInfo.Column("allTimeScore", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesPlayed", new TableInfo.Column("gamesPlayed", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("timePlayedInSeconds", new TableInfo.Column("timePlayedInSeconds", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("votesTotal", new TableInfo.Column("votesTotal", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("votesCorrect", new TableInfo.Column("votesCorrect", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("timesEliminated", new TableInfo.Column("timesEliminated", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesPlayedAsPoet", new TableInfo.Column("gamesPlayedAsPoet", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesPlayedAsMrWhite", new TableInfo.Column("gamesPlayedAsMrWhite", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesPlayedAsCivilian", new TableInfo.Column("gamesPlayedAsCivilian", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesPlayedAsDetective", new TableInfo.Column("gamesPlayedAsDetective", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesPlayedAsUndercover", new TableInfo.Column("gamesPlayedAsUndercover", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesWonAsPoet", new TableInfo.Column("gamesWonAsPoet", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesWonAsMrWhite", new TableInfo.Column("gamesWonAsMrWhite", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesWonAsCivilian", new TableInfo.Column("gamesWonAsCivilian", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesWonAsDetective", new TableInfo.Column("gamesWonAsDetective", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("gamesWonAsUndercover", new TableInfo.Column("gamesWonAsUndercover", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("pointsEarnedAsPoet", new TableInfo.Column("pointsEarnedAsPoet", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("pointsEarnedAsMrWhite", new TableInfo.Column("pointsEarnedAsMrWhite", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("pointsEarnedAsCivilian", new TableInfo.Column("pointsEarnedAsCivilian", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("pointsEarnedAsDetective", new TableInfo.Column("pointsEarnedAsDetective", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("pointsEarnedAsUndercover", new TableInfo.Column("pointsEarnedAsUndercover", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("mrWhiteNWrongGuesses", new TableInfo.Column("mrWhiteNWrongGuesses", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("mrWhiteNCorrectGuesses", new TableInfo.Column("mrWhiteNCorrectGuesses", "INTEGER", true, 0, null, 1));
+                _columnsSavedPlayer.put("wasInLastGroup", new TableInfo.Column("wasInLastGroup", "INTEGER", true, 0, null, 1));
                 // Both sets stay empty because the table declares no foreign keys or indices.
-                final HashSet<xf.b> _foreignKeysSavedPlayer = new HashSet<xf.b>(0);
-                final HashSet<xf.d> _indicesSavedPlayer = new HashSet<xf.d>(0);
-                final xf _infoSavedPlayer = new xf("savedPlayer", _columnsSavedPlayer, _foreignKeysSavedPlayer, _indicesSavedPlayer);
-                final xf _existingSavedPlayer = xf.a(_db, "savedPlayer");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSavedPlayer = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesSavedPlayer = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSavedPlayer = new TableInfo("savedPlayer", _columnsSavedPlayer, _foreignKeysSavedPlayer, _indicesSavedPlayer);
+                final TableInfo _existingSavedPlayer = TableInfo.read(_db, "savedPlayer");
                 // Any difference between the expected description and the one read from the file
                 // returns false. Both descriptions go into the message so they can be compared
                 // side by side.
                 if (!_infoSavedPlayer.equals(_existingSavedPlayer)) {
-                    return new lf.b(false, "savedPlayer(com.zalnelin.joss.undercover.general.database.players.SavedPlayer).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "savedPlayer(com.zalnelin.joss.undercover.general.database.players.SavedPlayer).\n"
                             + " Expected:\n" + _infoSavedPlayer + "\n"
                             + " Found:\n" + _existingSavedPlayer);
                 }
-                return new lf.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "9d7316baedbc5bc991259456d1f69794", "8f0924a06456caa7feb276c33dbf99bf");
-        final cg.b.a _sqliteConfigBuilder = cg.b.a(config.b);
-        _sqliteConfigBuilder.a(config.c);
-        _sqliteConfigBuilder.a(_openCallback);
-        final cg.b _sqliteConfig = _sqliteConfigBuilder.a();
-        final cg _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        _sqliteConfigBuilder.name(config.name);
+        _sqliteConfigBuilder.callback(_openCallback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public gf d() {
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // There are no shadow tables or views, and savedPlayer is the only table named.
-        return new gf(this, _shadowTablesMap, _viewTables, "savedPlayer");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "savedPlayer");
+    }
+
+    @Override
+    public void clearAllTables() {
+        throw new UnsupportedOperationException("No caller clears all tables");
     }
 
     @Override

@@ -2,14 +2,13 @@ package com.zalnelin.joss.undercover.general.database.wordPairs.official;
 
 import android.content.Context;
 
-import androidx.bg;
-import androidx.if_;
-import androidx.iv6;
 import androidx.j86;
-import androidx.jf;
-import androidx.rf;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class OfficialWordPairsDatabase extends jf {
+public abstract class OfficialWordPairsDatabase extends RoomDatabase {
 
     public static volatile OfficialWordPairsDatabase instance;
 
@@ -20,10 +19,10 @@ public abstract class OfficialWordPairsDatabase extends jf {
      * NOT NULL, and the result must match the column set that the version-2 create statement
      * builds.
      */
-    public static final rf migration1To2 = new rf(1, 2) {
+    public static final Migration migration1To2 = new Migration(1, 2) {
 
         @Override
-        public void a(bg database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE milkshake ADD COLUMN isPristine INTEGER default 1 NOT NULL");
         }
     };
@@ -38,16 +37,16 @@ public abstract class OfficialWordPairsDatabase extends jf {
         public final OfficialWordPairsDatabase getInstance(Context context) {
 
             if (instance == null) {
-                // Locks on the Kotlin class object of the database
-                synchronized (iv6.a(OfficialWordPairsDatabase.class)) {
+                // Locks on the database class
+                synchronized (OfficialWordPairsDatabase.class) {
                     // Another thread may have built it while this one waited for the lock.
                     if (instance != null) return instance;
 
                     // The application context is used so the stored singleton does not hold on to
                     // a shorter-lived context such as an Activity.
-                    jf.a<OfficialWordPairsDatabase> builder = if_.a(context.getApplicationContext(), OfficialWordPairsDatabase.class, "slowpoke.db");
-                    builder.a(migration1To2);
-                    instance = builder.a();
+                    RoomDatabase.Builder<OfficialWordPairsDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), OfficialWordPairsDatabase.class, "slowpoke.db");
+                    builder.addMigrations(migration1To2);
+                    instance = builder.build();
                 }
             }
 

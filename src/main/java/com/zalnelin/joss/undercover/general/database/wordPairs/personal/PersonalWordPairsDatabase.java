@@ -2,12 +2,11 @@ package com.zalnelin.joss.undercover.general.database.wordPairs.personal;
 
 import android.content.Context;
 
-import androidx.if_;
-import androidx.iv6;
-import androidx.jf;
 import androidx.m86;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class PersonalWordPairsDatabase extends jf {
+public abstract class PersonalWordPairsDatabase extends RoomDatabase {
 
     public static volatile PersonalWordPairsDatabase instance;
 
@@ -23,15 +22,15 @@ public abstract class PersonalWordPairsDatabase extends jf {
         public final PersonalWordPairsDatabase getInstance(Context context) {
 
             if (instance == null) {
-                // Locks on the Kotlin class object of the database
-                synchronized (iv6.a(PersonalWordPairsDatabase.class)) {
+                // Locks on the database class
+                synchronized (PersonalWordPairsDatabase.class) {
                     // Another thread may have built it while this one waited for the lock.
                     if (instance != null) return instance;
 
                     // No migration is registered, so this file stays at its single schema version.
                     // It is separate from the official slowpoke.db.
-                    instance = if_.a(context.getApplicationContext(), PersonalWordPairsDatabase.class, "personal_word_pairs.db")
-                            .a();
+                    instance = Room.databaseBuilder(context.getApplicationContext(), PersonalWordPairsDatabase.class, "personal_word_pairs.db")
+                            .build();
                 }
             }
 

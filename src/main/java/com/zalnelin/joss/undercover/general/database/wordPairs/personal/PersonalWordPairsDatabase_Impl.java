@@ -1,14 +1,14 @@
 package com.zalnelin.joss.undercover.general.database.wordPairs.personal;
 
-import androidx.af;
-import androidx.bg;
-import androidx.cg;
-import androidx.gf;
-import androidx.lf;
 import androidx.m86;
 import androidx.n86;
-import androidx.uf;
-import androidx.xf;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -19,11 +19,11 @@ public final class PersonalWordPairsDatabase_Impl extends PersonalWordPairsDatab
   public volatile m86 _wordPairDao;
 
   @Override
-  public cg a(af config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The 1 here is the only schema version this file has, since no migration exists for it.
-    final lf _openHelper = new lf(config, new lf.a(1) {
+    final SupportSQLiteOpenHelper.Callback _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(bg _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The uid text is the primary key, so each word pair needs a distinct uid. All four
         // columns are NOT NULL.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `wordPairsDatabase` (`uid` TEXT NOT NULL, `word1` TEXT NOT NULL, `word2` TEXT NOT NULL, `hasBeenPlayed` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
@@ -34,81 +34,86 @@ public final class PersonalWordPairsDatabase_Impl extends PersonalWordPairsDatab
       }
 
       @Override
-      public void b(bg _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `wordPairsDatabase`");
         // The list may be null, and its entries are visited in index order.
-        if (PersonalWordPairsDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = PersonalWordPairsDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            PersonalWordPairsDatabase_Impl.this.g.get(_i).b(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(bg _db) {
-        if (PersonalWordPairsDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = PersonalWordPairsDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            PersonalWordPairsDatabase_Impl.this.g.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(bg _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The field is assigned before the call and the loop, so both run with it already set.
-        PersonalWordPairsDatabase_Impl.this.a = _db;
-        PersonalWordPairsDatabase_Impl.this.a(_db);
-        if (PersonalWordPairsDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = PersonalWordPairsDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            PersonalWordPairsDatabase_Impl.this.g.get(_i).c(_db);
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(bg _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(bg _db) {
-        uf.a(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public lf.b g(bg _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 4 is one slot per column, and only uid has primary-key position 1. This must
         // stay identical to the create statement, or the comparison below fails.
-        final HashMap<String, xf.a> _columnsWordPairsDatabase = new HashMap<String, xf.a>(4);
-        _columnsWordPairsDatabase.put("uid", new xf.a("uid", "TEXT", true, 1, null, 1));
-        _columnsWordPairsDatabase.put("word1", new xf.a("word1", "TEXT", true, 0, null, 1));
-        _columnsWordPairsDatabase.put("word2", new xf.a("word2", "TEXT", true, 0, null, 1));
-        _columnsWordPairsDatabase.put("hasBeenPlayed", new xf.a("hasBeenPlayed", "INTEGER", true, 0, null, 1));
-        final HashSet<xf.b> _foreignKeysWordPairsDatabase = new HashSet<xf.b>(0);
-        final HashSet<xf.d> _indicesWordPairsDatabase = new HashSet<xf.d>(0);
-        final xf _infoWordPairsDatabase = new xf("wordPairsDatabase", _columnsWordPairsDatabase, _foreignKeysWordPairsDatabase, _indicesWordPairsDatabase);
-        final xf _existingWordPairsDatabase = xf.a(_db, "wordPairsDatabase");
+        final HashMap<String, TableInfo.Column> _columnsWordPairsDatabase = new HashMap<String, TableInfo.Column>(4);
+        _columnsWordPairsDatabase.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+        _columnsWordPairsDatabase.put("word1", new TableInfo.Column("word1", "TEXT", true, 0, null, 1));
+        _columnsWordPairsDatabase.put("word2", new TableInfo.Column("word2", "TEXT", true, 0, null, 1));
+        _columnsWordPairsDatabase.put("hasBeenPlayed", new TableInfo.Column("hasBeenPlayed", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWordPairsDatabase = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWordPairsDatabase = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWordPairsDatabase = new TableInfo("wordPairsDatabase", _columnsWordPairsDatabase, _foreignKeysWordPairsDatabase, _indicesWordPairsDatabase);
+        final TableInfo _existingWordPairsDatabase = TableInfo.read(_db, "wordPairsDatabase");
         // On a mismatch this returns false with the expected and found layouts in the message.
         if (! _infoWordPairsDatabase.equals(_existingWordPairsDatabase)) {
-          return new lf.b(false, "wordPairsDatabase(com.zalnelin.joss.undercover.general.database.wordPairs.personal.PersonalWordPair).\n"
+          return new RoomOpenHelper.ValidationResult(false, "wordPairsDatabase(com.zalnelin.joss.undercover.general.database.wordPairs.personal.PersonalWordPair).\n"
                   + " Expected:\n" + _infoWordPairsDatabase + "\n"
                   + " Found:\n" + _existingWordPairsDatabase);
         }
-        return new lf.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "69be8e5d1988bfc1b7b7e766301dbd10", "025afe11b5fa49794ee21ad02b81cb34");
-    final cg.b.a _sqliteConfigBuilder = cg.b.a(config.b);
-    _sqliteConfigBuilder.a(config.c);
-    _sqliteConfigBuilder.a(_openHelper);
-    final cg.b _sqliteConfig = _sqliteConfigBuilder.a();
-    final cg _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfigBuilder.name(config.name);
+    _sqliteConfigBuilder.callback(_openHelper);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public gf d() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new gf(this, _shadowTablesMap, _viewTables, "wordPairsDatabase");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "wordPairsDatabase");
+  }
+
+  @Override
+  public void clearAllTables() {
+    throw new UnsupportedOperationException("No caller clears all tables");
   }
 
   @Override

@@ -1,7 +1,0 @@
-// Kotlin's DefaultConstructorMarker under its shrunk name (second build).
-package androidx;
-
-public final class jt9 {
-    private jt9() {
-    }
-}
