@@ -2,18 +2,18 @@ package com.zalnelin.joss.undercover;
 
 import android.app.Application;
 
-import androidx.z76;
+import androidx.AppComponent;
 
 public final class MyApplication extends Application {
 
     // ---------- General Components ----------
 
-    public final z76 appComponent = new z76(z76.j.a());
+    public final AppComponent appComponent = new AppComponent(AppComponent.j.a());
 
     /**
      * Returns the same instance on every call, built once with the application object.
      */
-    public final z76 getAppComponent() {
+    public final AppComponent getAppComponent() {
         return appComponent;
     }
 }

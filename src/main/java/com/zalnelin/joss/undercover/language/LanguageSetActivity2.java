@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.bh9;
+import androidx.AppLanguage;
+import androidx.BackgroundStyle;
+import androidx.LanguageAdapter;
+import androidx.LanguageItem;
+import androidx.LanguagePreference;
+import androidx.OnLanguagePickedListener;
+import androidx.ScreenSize;
+import androidx.UiHelper;
+import androidx.UiSound;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lc9;
-import androidx.md9;
-import androidx.nd9;
-import androidx.od9;
-import androidx.p79;
-import androidx.qd9;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.sd9;
-import androidx.u79;
 import androidx.x59;
 
 import com.zalnelin.joss.undercover.R;
@@ -35,10 +35,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LanguageSetActivity2 extends PortraitActivity implements sd9 {
+public final class LanguageSetActivity2 extends PortraitActivity implements OnLanguagePickedListener {
     public final Lazy sortedLanguages = LazyKt.lazy(SortedLanguages.INSTANCE);
 
-    public final List<md9> getSortedLanguages() {
+    public final List<AppLanguage> getSortedLanguages() {
         return (List) this.sortedLanguages.getValue();
     }
 
@@ -49,14 +49,14 @@ public final class LanguageSetActivity2 extends PortraitActivity implements sd9 
     public final void setupLayout() {
         setupRecyclerView();
 
-        lc9 blurStyle = lc9.POLY_BLUR_8;
+        BackgroundStyle blurStyle = BackgroundStyle.POLY_BLUR_8;
         ConstraintLayout language2FullScreenLayout = (ConstraintLayout) findCachedView(x59.p3);
         Intrinsics.checkNotNullExpressionValue(language2FullScreenLayout, "language2FullScreenLayout");
         applyBackground(blurStyle, language2FullScreenLayout);
     }
 
-    public final void finishWithLanguage(md9 language) {
-        nd9.b.e(this, language);
+    public final void finishWithLanguage(AppLanguage language) {
+        LanguagePreference.b.e(this, language);
         // -1 is Activity.RESULT_OK. It is set before finishing so the caller receives it.
         setResult(-1, new Intent());
         finishAfterTransition();
@@ -72,12 +72,12 @@ public final class LanguageSetActivity2 extends PortraitActivity implements sd9 
 
     public final Lazy languageItems = LazyKt.lazy(new LanguageListProvider());
 
-    public final List<qd9> getLanguageItems() {
+    public final List<LanguageItem> getLanguageItems() {
         return (List) this.languageItems.getValue();
     }
 
-    public final od9 getLanguageAdapter() {
-        return (od9) this.languageAdapter.getValue();
+    public final LanguageAdapter getLanguageAdapter() {
+        return (LanguageAdapter) this.languageAdapter.getValue();
     }
 
     public final Lazy languageAdapter = LazyKt.lazy(new LanguageAdapterProvider());
@@ -114,9 +114,9 @@ public final class LanguageSetActivity2 extends PortraitActivity implements sd9 
         // This holds a column count, not a width: the space left after both side margins, divided
         // by the item width and truncated. For example, (1080 - 2*40) / 300 gives 3.
         // GridLayoutManager rejects a span count below 1.
-        int availableWidth = (int) ((u79.c() - (
-                2 * p79.c(this, R.dimen.language_rv_side_margin))) /
-                p79.c(this, R.dimen.language_item_width));
+        int availableWidth = (int) ((ScreenSize.c() - (
+                2 * UiHelper.c(this, R.dimen.language_rv_side_margin))) /
+                UiHelper.c(this, R.dimen.language_item_width));
 
 
         RecyclerView recyclerView = (RecyclerView) findCachedView(x59.q3);
@@ -134,43 +134,43 @@ public final class LanguageSetActivity2 extends PortraitActivity implements sd9 
     }
 
     @Override
-    public void G(md9 language) {
+    public void G(AppLanguage language) {
         Intrinsics.checkNotNullParameter(language, "language");
         // The click sound plays before the activity finishes with the chosen language.
-        p79.k(this, bh9.CLICK);
+        UiHelper.k(this, UiSound.CLICK);
         finishWithLanguage(language);
     }
 
-    final class LanguageListProvider extends Lambda<List<? extends qd9>> implements Function0<List<? extends qd9>> {
+    final class LanguageListProvider extends Lambda<List<? extends LanguageItem>> implements Function0<List<? extends LanguageItem>> {
         public LanguageListProvider() {
             super(0);
         }
 
         @Override
-        public final List<qd9> invoke() {
-            // The list starts with the single qd9.a.a entry, followed by one qd9.b for each
+        public final List<LanguageItem> invoke() {
+            // The list starts with the single LanguageItem.a.a entry, followed by one LanguageItem.b for each
             // language in sorted order.
-            List allLanguages = CollectionsKt.listOf(qd9.a.a);
+            List allLanguages = CollectionsKt.listOf(LanguageItem.a.a);
             Iterable languages = LanguageSetActivity2.this.getSortedLanguages();
             Collection itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
 
             for (Object o : languages) {
-                itemList.add(new qd9.b((md9) o));
+                itemList.add(new LanguageItem.b((AppLanguage) o));
             }
             return CollectionsKt.plus(allLanguages, itemList);
         }
     }
 
-    final class LanguageAdapterProvider extends Lambda<od9> implements Function0<od9> {
+    final class LanguageAdapterProvider extends Lambda<LanguageAdapter> implements Function0<LanguageAdapter> {
         public LanguageAdapterProvider() {
             super(0);
         }
 
         @Override
-        public final od9 invoke() {
-            // The activity is passed as its own sd9 implementation, and its G receives the picked
+        public final LanguageAdapter invoke() {
+            // The activity is passed as its own OnLanguagePickedListener implementation, and its G receives the picked
             // language.
-            return new od9(LanguageSetActivity2.this.getLanguageItems(), LanguageSetActivity2.this);
+            return new LanguageAdapter(LanguageSetActivity2.this.getLanguageItems(), LanguageSetActivity2.this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnelin.joss.undercover.language;
 
-import androidx.od9;
+import androidx.LanguageAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ public final class LanguageSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     public int getSpanSize(int position) {
         RecyclerView.Adapter sharedAdapter = this.$recyclerView.getAdapter();
         // Any other adapter, or no adapter, falls back to one cell per item.
-        od9 languageAdapter = sharedAdapter instanceof od9 ? (od9) sharedAdapter : null;
+        LanguageAdapter languageAdapter = sharedAdapter instanceof LanguageAdapter ? (LanguageAdapter) sharedAdapter : null;
         Integer itemType = null;
         if (languageAdapter != null) {
             itemType = languageAdapter.g(position);

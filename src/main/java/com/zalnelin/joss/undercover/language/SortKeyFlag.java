@@ -1,12 +1,12 @@
 package com.zalnelin.joss.undercover.language;
 
-import androidx.md9;
+import androidx.AppLanguage;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SortKeyFlag extends Lambda<Comparable<?>> implements Function1<md9, Comparable<?>> {
+public final class SortKeyFlag extends Lambda<Comparable<?>> implements Function1<AppLanguage, Comparable<?>> {
     public static final SortKeyFlag INSTANCE;
 
     static {
@@ -19,7 +19,7 @@ public final class SortKeyFlag extends Lambda<Comparable<?>> implements Function
     }
 
     @Override
-    public final Comparable<?> invoke(md9 it) {
+    public final Comparable<?> invoke(AppLanguage it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // This is negated so that languages whose r() is true sort first, since false orders
         // before true.

@@ -1,6 +1,6 @@
 package com.zalnelin.joss.undercover.language;
 
-import androidx.md9;
+import androidx.AppLanguage;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SortedLanguages extends Lambda<List<? extends md9>> implements Function0<List<? extends md9>> {
+public final class SortedLanguages extends Lambda<List<? extends AppLanguage>> implements Function0<List<? extends AppLanguage>> {
     public static final SortedLanguages INSTANCE;
 
     static {
@@ -22,9 +22,9 @@ public final class SortedLanguages extends Lambda<List<? extends md9>> implement
     }
 
     @Override
-    public final List<md9> invoke() {
-        md9[] all = md9.values();
-        // All md9 values are sorted by SortKeyFlag, with SortKeyName breaking ties. The order of
+    public final List<AppLanguage> invoke() {
+        AppLanguage[] all = AppLanguage.values();
+        // All AppLanguage values are sorted by SortKeyFlag, with SortKeyName breaking ties. The order of
         // the two keys sets which one takes precedence.
         return ArraysKt.sortedWith(all, ComparisonsKt.compareBy(SortKeyFlag.INSTANCE,
                 SortKeyName.INSTANCE));

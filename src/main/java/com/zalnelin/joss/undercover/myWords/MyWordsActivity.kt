@@ -3,8 +3,8 @@ package com.zalnelin.joss.undercover.myWords
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.uc9
-import androidx.w86
+import androidx.BackgroundRunner
+import androidx.ViewVisibility
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.general.database.wordPairs.personal.PersonalWordPairsDatabase
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity
@@ -15,7 +15,7 @@ class MyWordsActivity : PortraitActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_words)
-        uc9.a {
+        BackgroundRunner.a {
             val pairs = PersonalWordPairsDatabase.Companion().getInstance(this).getWordPairDao().a()
             runOnUiThread {
                 val list = findViewById<LinearLayout>(R.id.myWordsList)
@@ -25,7 +25,7 @@ class MyWordsActivity : PortraitActivity() {
                         list.addView(this)
                     }
                 }
-                if (pairs.isNotEmpty()) w86.a(findViewById<TextView>(R.id.myWordsEmpty))
+                if (pairs.isNotEmpty()) ViewVisibility.a(findViewById<TextView>(R.id.myWordsEmpty))
             }
         }
     }

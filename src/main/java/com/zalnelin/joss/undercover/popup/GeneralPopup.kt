@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.HtmlText
+import androidx.ResourceHelper
+import androidx.RoundedDrawables
+import androidx.ScreenTransitions
+import androidx.SoundPlayer
+import androidx.ViewVisibility
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
-import androidx.ca6
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.o86
-import androidx.q86
-import androidx.r96
-import androidx.v86
-import androidx.w86
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity
 import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView
@@ -36,7 +36,7 @@ abstract class GeneralPopup : PortraitActivity() {
      */
     override fun finish() {
         super.finish()
-        o86.a(this)
+        ScreenTransitions.a(this)
     }
 
     abstract fun getBackgroundColorId(): Int
@@ -51,7 +51,7 @@ abstract class GeneralPopup : PortraitActivity() {
     private val viewCache = HashMap<Int, View>()
 
     fun applyBackgroundColor() {
-        findCachedView<ConstraintLayout>(R.id.generalPopupBackground).setBackgroundColor(q86.a(this, getBackgroundColorId()))
+        findCachedView<ConstraintLayout>(R.id.generalPopupBackground).setBackgroundColor(ResourceHelper.a(this, getBackgroundColorId()))
     }
 
     fun bindListeners() {
@@ -59,7 +59,7 @@ abstract class GeneralPopup : PortraitActivity() {
             // A background tap closes the popup only when the subclass allows it. Otherwise the
             // tap is ignored.
             if (isDismissable()) {
-                r96.a.c(this, R.raw.wailord_119040)
+                SoundPlayer.a.c(this, R.raw.wailord_119040)
                 finish()
             }
         }
@@ -69,7 +69,7 @@ abstract class GeneralPopup : PortraitActivity() {
     }
 
     fun showSecondaryButton() {
-        w86.c(findCachedView<ScaleChangeTextView>(R.id.generalPopupButton2))
+        ViewVisibility.c(findCachedView<ScaleChangeTextView>(R.id.generalPopupButton2))
     }
 
     /**
@@ -87,16 +87,16 @@ abstract class GeneralPopup : PortraitActivity() {
         findCachedView<ScaleChangeTextView>(R.id.generalPopupButton1).apply {
             text = string
             // A corner radius of half the button height gives fully rounded ends.
-            background = ca6.a(q86.b(this@GeneralPopup, R.dimen.rounded_button_height) / 2, q86.a(this@GeneralPopup, backgroundColorRes))
+            background = RoundedDrawables.a(ResourceHelper.b(this@GeneralPopup, R.dimen.rounded_button_height) / 2, ResourceHelper.a(this@GeneralPopup, backgroundColorRes))
         }
     }
 
     fun setupButton2(@ColorRes borderColorRes: Int, string: String) {
         findCachedView<ScaleChangeTextView>(R.id.generalPopupButton2).apply {
             text = string
-            setTextColor(q86.a(this@GeneralPopup, borderColorRes))
+            setTextColor(ResourceHelper.a(this@GeneralPopup, borderColorRes))
             // White fill with a border in borderColorRes, and the text uses the same color.
-            background = ca6.a(q86.b(this@GeneralPopup, R.dimen.rounded_button_height) / 2, q86.a(this@GeneralPopup, R.color.white), q86.b(this@GeneralPopup, R.dimen.rounded_button_lineWidth), q86.a(this@GeneralPopup, borderColorRes))
+            background = RoundedDrawables.a(ResourceHelper.b(this@GeneralPopup, R.dimen.rounded_button_height) / 2, ResourceHelper.a(this@GeneralPopup, R.color.white), ResourceHelper.b(this@GeneralPopup, R.dimen.rounded_button_lineWidth), ResourceHelper.a(this@GeneralPopup, borderColorRes))
         }
     }
 
@@ -106,8 +106,8 @@ abstract class GeneralPopup : PortraitActivity() {
     }
 
     fun setInfoTopMargin(@DimenRes marginRes: Int) {
-        val dimension = q86.b(this, marginRes).toInt()
-        val padding = q86.b(this, R.dimen.general_popup_padding).toInt()
+        val dimension = ResourceHelper.b(this, marginRes).toInt()
+        val padding = ResourceHelper.b(this, R.dimen.general_popup_padding).toInt()
         findCachedView<View>(R.id.generalPopupImageBackground).apply {
             // The image background is sized from marginRes, not from sizeRes.
             layoutParams.width = dimension
@@ -124,13 +124,13 @@ abstract class GeneralPopup : PortraitActivity() {
     }
 
     fun setInfoText(string: String) {
-        findCachedView<TextView>(R.id.generalPopupInfo).text = v86.a(string)
+        findCachedView<TextView>(R.id.generalPopupInfo).text = HtmlText.a(string)
     }
 
     fun setImageSize(@DimenRes sizeRes: Int) {
         findCachedView<ImageView>(R.id.generalPopupImage).apply {
-            layoutParams.width = q86.b(this@GeneralPopup, sizeRes).toInt()
-            layoutParams.height = q86.b(this@GeneralPopup, sizeRes).toInt()
+            layoutParams.width = ResourceHelper.b(this@GeneralPopup, sizeRes).toInt()
+            layoutParams.height = ResourceHelper.b(this@GeneralPopup, sizeRes).toInt()
         }
     }
 }

@@ -7,23 +7,23 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.bg9;
-import androidx.bh9;
-import androidx.ch9;
+import androidx.BackgroundRunner;
+import androidx.BackgroundStyle;
+import androidx.ExternalLinks;
+import androidx.OnSettingClickListener;
+import androidx.SavedPlayerDao;
+import androidx.SettingItem;
+import androidx.SettingsAdapter;
+import androidx.SettingsOrder;
+import androidx.UiHelper;
+import androidx.UiSound;
+import androidx.UnconditionalSoundPlayer;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.eg9;
-import androidx.f86;
-import androidx.gg9;
-import androidx.lc9;
-import androidx.p79;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.uc9;
-import androidx.uf9;
 import androidx.ve9;
 import androidx.x59;
-import androidx.zf9;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.database.players.SavedPlayerDatabase;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
  *
  */
 
-public final class SettingsActivity2 extends PortraitActivity implements zf9 {
+public final class SettingsActivity2 extends PortraitActivity implements OnSettingClickListener {
 
     /**
      * Lookups by view id, created on first use. A null lookup result is stored but retried on the
@@ -60,7 +60,7 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
         super.onCreate(savedInstanceState);
         // Must run before any findCachedView call, because lookups resolve against this layout.
         setContentView(R.layout.activity_settings_2);
-        applyBackground( lc9.POLY_BLUR_8, (ConstraintLayout) findCachedView(x59.C7));
+        applyBackground( BackgroundStyle.POLY_BLUR_8, (ConstraintLayout) findCachedView(x59.C7));
         setupRecyclerView();
     }
 
@@ -78,7 +78,7 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(view.getContext(), 1);
 
-        Drawable drawable = p79.d(this, R.drawable.vertical_divider);
+        Drawable drawable = UiHelper.d(this, R.drawable.vertical_divider);
         // n is called only when the drawable resolves; the decoration is added either way.
         if (drawable != null) {
             dividerDecoration.setDrawable(drawable);
@@ -87,10 +87,10 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
     }
 
     @Override
-    public void W(bg9 settingSimple) {
+    public void W(SettingItem settingSimple) {
         Intrinsics.checkNotNullParameter(settingSimple, "settingSimple");
-        p79.k(this, bh9.CLICK);
-        // There is no default branch, so a bg9 value not listed here gets only the p79.k call
+        UiHelper.k(this, UiSound.CLICK);
+        // There is no default branch, so a SettingItem value not listed here gets only the UiHelper.k call
         // above.
         switch (settingSimple) {
             case INSTAGRAM: {
@@ -149,12 +149,12 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
     }
 
     public final void openShop() {
-        p79.f(this).R("buy_words");
+        UiHelper.f(this).R("buy_words");
         startActivity(ShopActivity2.Companion.newIntent(this, "settings"));
     }
 
     public final void deleteAllPlayers() {
-        // The deletion runs inside this task, which is handed to uc9.a rather than run directly.
+        // The deletion runs inside this task, which is handed to BackgroundRunner.a rather than run directly.
         class ClearPlayersTask extends Lambda implements Function0 {
 
             ClearPlayersTask() {
@@ -173,30 +173,30 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
                 // If the database or its dao is null, m() is skipped, but clearInstance and
                 // P1(0) below still run.
                 if (database != null) {
-                    f86 dao = database.playerDao();
+                    SavedPlayerDao dao = database.playerDao();
                     if (dao != null) {
                         dao.m();
                     }
                 }
                 // Runs after m(), so the instance is released only once the clear has been issued.
                 companion.clearInstance();
-                p79.f(SettingsActivity2.this).P1(0);
+                UiHelper.f(SettingsActivity2.this).P1(0);
             }
         }
 
-        uc9.a(new ClearPlayersTask());
+        BackgroundRunner.a(new ClearPlayersTask());
     }
 
-    public final gg9 getSocialLinks() {
-        return (gg9) socialLinksLazy.getValue();
+    public final ExternalLinks getSocialLinks() {
+        return (ExternalLinks) socialLinksLazy.getValue();
     }
 
     public final Lazy socialLinksLazy;
 
-    public final eg9 settingsAdapter;
+    public final SettingsAdapter settingsAdapter;
 
     public final void showDeleteAllDialog() {
-        p79.f(this).R("clear_all_players");
+        UiHelper.f(this).R("clear_all_players");
         // Deletion happens only through the positive button. Dismissing the dialog by back or
         // outside touch calls neither listener, so neither m1 nor l1 is reported.
         new AlertDialog.Builder(this)
@@ -205,15 +205,15 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
                 .setPositiveButton(getString(R.string.stats_delete), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        p79.k(SettingsActivity2.this, bh9.SILENT_SHOOT);
-                        p79.f(SettingsActivity2.this).m1();
+                        UiHelper.k(SettingsActivity2.this, UiSound.SILENT_SHOOT);
+                        UiHelper.f(SettingsActivity2.this).m1();
                         deleteAllPlayersFromDialog(SettingsActivity2.this);
                     }
                 })
                 .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        p79.f(SettingsActivity2.this).l1();
+                        UiHelper.f(SettingsActivity2.this).l1();
                     }
                 })
                 .create()
@@ -222,38 +222,38 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
 
     public final void toggleSound() {
         ve9 soundSettings = ve9.a;
-        // r1 is read before u1 runs, so ch9.a.c is reached only when r1 was false before the
+        // r1 is read before u1 runs, so UnconditionalSoundPlayer.a.c is reached only when r1 was false before the
         // change.
         if (! soundSettings.r1(this)) {
-            ch9.a.c(this, bh9.CLICK.b());
+            UnconditionalSoundPlayer.a.c(this, UiSound.CLICK.b());
         }
         soundSettings.u1(this);
         settingsAdapter.j();
-        p79.f(this).R("sound");
+        UiHelper.f(this).R("sound");
     }
 
     public final void openDiscord() {
-        p79.f(this).R("discord");
+        UiHelper.f(this).R("discord");
         getSocialLinks().k();
     }
 
     public final void openYoutube() {
-        p79.f(this).R("youtube");
+        UiHelper.f(this).R("youtube");
         getSocialLinks().n();
     }
 
     public final void openInstagram() {
-        p79.f(this).R("instagram");
+        UiHelper.f(this).R("instagram");
         getSocialLinks().l();
     }
 
     public final void openLanguageSettings() {
         startActivity(new Intent(this, LanguageSetActivity2.class));
-        p79.f(this).R("language");
+        UiHelper.f(this).R("language");
     }
 
     public final void openPersonalLibrary() {
-        p79.f(this).R("personal_library");
+        UiHelper.f(this).R("personal_library");
         startActivity(new Intent(this, MyWordsActivity.class));
     }
 
@@ -262,34 +262,34 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
         // t1 runs first so that j and T1 below run after the change.
         soundSettings.t1(this);
         settingsAdapter.j();
-        p79.f(this).R("push_notifications");
-        p79.f(this).T1(this);
+        UiHelper.f(this).R("push_notifications");
+        UiHelper.f(this).T1(this);
     }
 
     public final void openPrivacyPolicy() {
-        p79.f(this).R("privacy_policy");
+        UiHelper.f(this).R("privacy_policy");
         getSocialLinks().m();
     }
 
     public final void openContact() {
-        p79.f(this).R("contact");
+        UiHelper.f(this).R("contact");
         getSocialLinks().d();
     }
 
     public final void openRateUs() {
-        p79.f(this).R("rate_us");
+        UiHelper.f(this).R("rate_us");
         getSocialLinks().j();
     }
 
     public final void shareApp() {
-        p79.f(this).R("share");
+        UiHelper.f(this).R("share");
         getSocialLinks().q();
     }
 
     @Override
     public void onBackPressed() {
         // Called before super, which may finish the activity.
-        p79.k(this, bh9.PAGE_TURN);
+        UiHelper.k(this, UiSound.PAGE_TURN);
         super.onBackPressed();
     }
 
@@ -307,19 +307,19 @@ public final class SettingsActivity2 extends PortraitActivity implements zf9 {
 
     public SettingsActivity2() {
         super();
-        // Built here with this activity as the zf9 listener, so it exists before onCreate and
+        // Built here with this activity as the OnSettingClickListener listener, so it exists before onCreate and
         // onResume use it.
-        this.settingsAdapter = new eg9(uf9.b.a(), this);
-        // The gg9 is built by this factory, not in the constructor body; getSocialLinks reads it
+        this.settingsAdapter = new SettingsAdapter(SettingsOrder.b.a(), this);
+        // The ExternalLinks is built by this factory, not in the constructor body; getSocialLinks reads it
         // through getValue.
-        class SocialLinksFactory extends Lambda<gg9> implements Function0<gg9> {
+        class SocialLinksFactory extends Lambda<ExternalLinks> implements Function0<ExternalLinks> {
             SocialLinksFactory() {
                 super(0);
             }
 
             @Override
-            public gg9 invoke() {
-                return new gg9(SettingsActivity2.this);
+            public ExternalLinks invoke() {
+                return new ExternalLinks(SettingsActivity2.this);
             }
         }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.ResourceHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.p76;
-import androidx.q86;
 import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
@@ -53,7 +53,7 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
         // below.
         super.onCreate(bundle);
         overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
-        q86.a(this).R();
+        ResourceHelper.a(this).R();
         p76.a.S(this);
         setMessageTexts();
         applyButtonColors();
@@ -61,8 +61,8 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
     }
 
     public final void applyButtonColors() {
-        applyAnswerOneColor(q86.a(this, R.color.promptButtonBlue));
-        applyAnswerTwoBackground(q86.a(this, R.color.promptButtonBlue), q86.a(this, R.color.promptButtonBlueEnd));
+        applyAnswerOneColor(ResourceHelper.a(this, R.color.promptButtonBlue));
+        applyAnswerTwoBackground(ResourceHelper.a(this, R.color.promptButtonBlue), ResourceHelper.a(this, R.color.promptButtonBlueEnd));
     }
 
     public final void setMessageTexts() {
@@ -82,7 +82,7 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
      * card has vanished.
      */
     public final void chooseFeedback() {
-        q86.a(this).S();
+        ResourceHelper.a(this).S();
         // Opens the feedback prompt once the closing animation has ended
         final class OpenFeedbackPromptAction extends Lambda<Unit> implements Function0<Unit> {
             public OpenFeedbackPromptAction() {
@@ -107,7 +107,7 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
     }
 
     public final void chooseReview() {
-        q86.a(this).T();
+        ResourceHelper.a(this).T();
         // Opens the review prompt once the closing animation has ended
         final class OpenReviewPromptAction extends Lambda<Unit> implements Function0<Unit> {
             public OpenReviewPromptAction() {

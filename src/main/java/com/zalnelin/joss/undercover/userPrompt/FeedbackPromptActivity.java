@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.h96;
-import androidx.q86;
+import androidx.PromptLinks;
+import androidx.ResourceHelper;
 import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
@@ -47,14 +47,14 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
 
     public FeedbackPromptActivity() {
         // Lazily creates the helper bound to this activity
-        final class HelperInitializer extends Lambda<h96> implements Function0<h96> {
+        final class HelperInitializer extends Lambda<PromptLinks> implements Function0<PromptLinks> {
             public HelperInitializer() {
                 super(0);
             }
 
             @Override
-            public final h96 invoke() {
-                return new h96(FeedbackPromptActivity.this);
+            public final PromptLinks invoke() {
+                return new PromptLinks(FeedbackPromptActivity.this);
             }
         }
         helper$delegate = LazyKt.lazy(new HelperInitializer());
@@ -63,15 +63,15 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
     /**
      * Only chooseSure reads it, so the "later" path never asks for the helper.
      */
-    public final h96 getHelper() {
-        return (h96) this.helper$delegate.getValue();
+    public final PromptLinks getHelper() {
+        return (PromptLinks) this.helper$delegate.getValue();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
-        q86.a(this).U();
+        ResourceHelper.a(this).U();
         setMessageTexts();
         applyButtonColors();
         bindClickListeners();
@@ -82,8 +82,8 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
      * finish on the same color.
      */
     public final void applyButtonColors() {
-        applyAnswerOneColor(q86.a(this, R.color.feedbackButtonEnd));
-        applyAnswerTwoBackground(q86.a(this, R.color.feedbackButtonStart), q86.a(this, R.color.feedbackButtonEnd));
+        applyAnswerOneColor(ResourceHelper.a(this, R.color.feedbackButtonEnd));
+        applyAnswerTwoBackground(ResourceHelper.a(this, R.color.feedbackButtonStart), ResourceHelper.a(this, R.color.feedbackButtonEnd));
     }
 
     public final void setMessageTexts() {
@@ -100,12 +100,12 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
     }
 
     public final void chooseLater() {
-        q86.a(this).V();
+        ResourceHelper.a(this).V();
         finish();
     }
 
     public final void chooseSure() {
-        q86.a(this).W();
+        ResourceHelper.a(this).W();
         // Called before finish(), while this activity is still the one in front.
         getHelper().a();
         finish();

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.h96;
-import androidx.q86;
+import androidx.PromptLinks;
+import androidx.ResourceHelper;
 import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
@@ -47,28 +47,28 @@ public final class ReviewPromptActivity extends UserPromptActivity {
 
     public ReviewPromptActivity() {
         // Lazily creates the helper bound to this activity
-        final class HelperInitializer extends Lambda<h96> implements Function0<h96> {
+        final class HelperInitializer extends Lambda<PromptLinks> implements Function0<PromptLinks> {
             public HelperInitializer() {
                 super(0);
             }
 
             @Override
-            public final h96 invoke() {
-                return new h96(ReviewPromptActivity.this);
+            public final PromptLinks invoke() {
+                return new PromptLinks(ReviewPromptActivity.this);
             }
         }
         helper$delegate = LazyKt.lazy(new HelperInitializer());
     }
 
-    public final h96 getHelper() {
-        return (h96) this.helper$delegate.getValue();
+    public final PromptLinks getHelper() {
+        return (PromptLinks) this.helper$delegate.getValue();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
-        q86.a(this).X();
+        ResourceHelper.a(this).X();
         setMessageTexts();
         applyButtonColors();
         bindClickListeners();
@@ -76,8 +76,8 @@ public final class ReviewPromptActivity extends UserPromptActivity {
 
     public final void applyButtonColors() {
         // Answer one uses the end color alone, and answer two goes from start to end.
-        applyAnswerOneColor(q86.a(this, R.color.reviewButtonEnd));
-        applyAnswerTwoBackground(q86.a(this, R.color.reviewButtonStart), q86.a(this, R.color.reviewButtonEnd));
+        applyAnswerOneColor(ResourceHelper.a(this, R.color.reviewButtonEnd));
+        applyAnswerTwoBackground(ResourceHelper.a(this, R.color.reviewButtonStart), ResourceHelper.a(this, R.color.reviewButtonEnd));
     }
 
     public final void setMessageTexts() {
@@ -101,12 +101,12 @@ public final class ReviewPromptActivity extends UserPromptActivity {
     }
 
     public final void chooseLater() {
-        q86.a(this).Y();
+        ResourceHelper.a(this).Y();
         finish();
     }
 
     public final void chooseSure() {
-        q86.a(this).Z();
+        ResourceHelper.a(this).Z();
         // Called before finish(), while this activity is still the one in front.
         getHelper().c();
         finish();

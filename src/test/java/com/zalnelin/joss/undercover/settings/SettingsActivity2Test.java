@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.a79;
-import androidx.bg9;
+import androidx.SavedPlayer;
+import androidx.SettingItem;
+import androidx.SettingsOrder;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.uf9;
 import androidx.ve9;
 import androidx.x59;
 
@@ -58,12 +58,12 @@ public class SettingsActivity2Test {
         return screen.findViewById(x59.D7);
     }
 
-    private String text(bg9 item, int id) {
-        return ((TextView) list().getChildAt(uf9.b.a().indexOf(item)).findViewById(id)).getText().toString();
+    private String text(SettingItem item, int id) {
+        return ((TextView) list().getChildAt(SettingsOrder.b.a().indexOf(item)).findViewById(id)).getText().toString();
     }
 
-    private Intent tap(bg9 item) {
-        list().getChildAt(uf9.b.a().indexOf(item)).performClick();
+    private Intent tap(SettingItem item) {
+        list().getChildAt(SettingsOrder.b.a().indexOf(item)).performClick();
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -85,11 +85,11 @@ public class SettingsActivity2Test {
         start();
         RecyclerView list = list();
         assertEquals(13, list.getChildCount());
-        for (bg9 item : bg9.values()) {
+        for (SettingItem item : SettingItem.values()) {
             assertEquals(screen.getString(item.getTitle()), text(item, R.id.settingTitle));
         }
-        assertEquals("On", text(bg9.SOUND, R.id.settingState));
-        assertEquals("Off", text(bg9.NOTIFICATIONS, R.id.settingState));
+        assertEquals("On", text(SettingItem.SOUND, R.id.settingState));
+        assertEquals("Off", text(SettingItem.NOTIFICATIONS, R.id.settingState));
         assertEquals(R.drawable.vertical_divider, shadowOf(((DividerItemDecoration) list.getItemDecorationAt(0)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.background_poly_blur_8, shadowOf(screen.findViewById(x59.C7).getBackground()).getCreatedFromResId());
     }
@@ -100,16 +100,16 @@ public class SettingsActivity2Test {
         AtomicInteger played = new AtomicInteger();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played.incrementAndGet());
         start();
-        tap(bg9.SOUND);
-        assertEquals("Off", text(bg9.SOUND, R.id.settingState));
+        tap(SettingItem.SOUND);
+        assertEquals("Off", text(SettingItem.SOUND, R.id.settingState));
         int before = played.get();
-        tap(bg9.SOUND);
-        assertEquals("On", text(bg9.SOUND, R.id.settingState));
+        tap(SettingItem.SOUND);
+        assertEquals("On", text(SettingItem.SOUND, R.id.settingState));
         assertEquals(before + 1, played.get());
         ShadowMediaPlayer.setCreateListener(null);
 
-        tap(bg9.NOTIFICATIONS);
-        assertEquals("Off", text(bg9.NOTIFICATIONS, R.id.settingState));
+        tap(SettingItem.NOTIFICATIONS);
+        assertEquals("Off", text(SettingItem.NOTIFICATIONS, R.id.settingState));
         assertEquals(false, ve9.a.pushNotificationsOn(screen));
     }
 
@@ -118,17 +118,17 @@ public class SettingsActivity2Test {
         start();
         onThread(() -> {
             for (String uid : new String[]{"1", "2"}) {
-                a79 player = new a79();
+                SavedPlayer player = new SavedPlayer();
                 player.I(uid);
                 SavedPlayerDatabase.Companion.getInstance(screen).playerDao().d(player);
             }
         });
-        tap(bg9.DELETE_ALL_PLAYERS);
+        tap(SettingItem.DELETE_ALL_PLAYERS);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, savedPlayers());
 
-        tap(bg9.DELETE_ALL_PLAYERS);
+        tap(SettingItem.DELETE_ALL_PLAYERS);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.waitFor(() -> ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.equals("saved_players_count 0")));
         assertEquals(0, savedPlayers());
@@ -137,9 +137,9 @@ public class SettingsActivity2Test {
     @Test
     public void opensLanguageMyWordsAndShop() {
         start();
-        assertEquals(LanguageSetActivity2.class.getName(), tap(bg9.LANGUAGE).getComponent().getClassName());
-        assertEquals(MyWordsActivity.class.getName(), tap(bg9.LIBRARY_PERSONAL).getComponent().getClassName());
-        Intent shop = tap(bg9.LIBRARY_EXTENDED);
+        assertEquals(LanguageSetActivity2.class.getName(), tap(SettingItem.LANGUAGE).getComponent().getClassName());
+        assertEquals(MyWordsActivity.class.getName(), tap(SettingItem.LIBRARY_PERSONAL).getComponent().getClassName());
+        Intent shop = tap(SettingItem.LIBRARY_EXTENDED);
         assertEquals(ShopActivity2.class.getName(), shop.getComponent().getClassName());
         assertEquals("settings", shop.getStringExtra("source"));
     }
@@ -151,16 +151,16 @@ public class SettingsActivity2Test {
         String[][] views = {{"INSTAGRAM", "https://www.instagram.com/"}, {"YOUTUBE", "https://www.youtube.com/"},
                 {"DISCORD", "https://discord.com/"}, {"PRIVACY_POLICY", "https://example.com/privacy"}, {"RATE_US", store}};
         for (String[] view : views) {
-            Intent intent = tap(bg9.valueOf(view[0]));
+            Intent intent = tap(SettingItem.valueOf(view[0]));
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(view[1], intent.getDataString());
         }
-        Intent share = tap(bg9.SHARE);
+        Intent share = tap(SettingItem.SHARE);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(store));
-        Intent mail = tap(bg9.CONTACT);
+        Intent mail = tap(SettingItem.CONTACT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:team@example.com", mail.getDataString());
     }

@@ -8,16 +8,16 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.a79
+import androidx.NameNormalizer
+import androidx.SavedPlayer
+import androidx.SavedPlayerAdapter
+import androidx.ScreenSize
+import androidx.TaskThread
+import androidx.UiHelper
+import androidx.UiSound
 import androidx.appcompat.app.AlertDialog
-import androidx.bh9
-import androidx.c99
-import androidx.p79
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.t69
-import androidx.u79
-import androidx.y79
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.general.database.players.SavedPlayerDatabase
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity
@@ -25,19 +25,19 @@ import com.zalnelin.joss.undercover.general.views.ScaleChangeImageButton
 
 class ImportPlayerActivity : PortraitActivity() {
 
-    private lateinit var dbThread: t69
-    private lateinit var adapter: c99
+    private lateinit var dbThread: TaskThread
+    private lateinit var adapter: SavedPlayerAdapter
     private var database: SavedPlayerDatabase? = null
-    private val savedPlayers: MutableList<a79> = mutableListOf()
+    private val savedPlayers: MutableList<SavedPlayer> = mutableListOf()
     private val resultIntent = Intent()
 
     private val preselectedName: String? by lazy {
         intent.getStringExtra("nairobi_29863")
     }
 
-    private val itemClickListener = object: c99.a {
+    private val itemClickListener = object: SavedPlayerAdapter.a {
         override fun a(view: View?, position: Int) {
-            p79.k(this@ImportPlayerActivity, bh9.CLICK)
+            UiHelper.k(this@ImportPlayerActivity, UiSound.CLICK)
             showConfirmDialog(position)
         }
     }
@@ -69,7 +69,7 @@ class ImportPlayerActivity : PortraitActivity() {
         // list, so nothing is excluded.
         val oldPlayerAliases = intent.getStringArrayListExtra("jeddah_11732") ?: arrayListOf()
         dbThread.b(Runnable {
-            for (player in database?.playerDao()?.h() as List<a79>) {
+            for (player in database?.playerDao()?.h() as List<SavedPlayer>) {
                 if (!oldPlayerAliases.contains(player.r())) {
                     savedPlayers.add(player)
                 }
@@ -103,9 +103,9 @@ class ImportPlayerActivity : PortraitActivity() {
 
     private fun scrollToPreselectedPlayer() {
         val preselectedIndex = savedPlayers.indexOfFirst {
-            // Both sides go through y79.e before comparing. A null preselectedName makes the right
+            // Both sides go through NameNormalizer.e before comparing. A null preselectedName makes the right
             // side null.
-            y79.e(it.r()) == preselectedName?.let { name -> y79.e(name) }
+            NameNormalizer.e(it.r()) == preselectedName?.let { name -> NameNormalizer.e(name) }
         }
         if (preselectedIndex != -1) {
             // Scroll to the preselected player and open dialog
@@ -118,8 +118,8 @@ class ImportPlayerActivity : PortraitActivity() {
 
     private fun resizeContainer() {
         findViewById<LinearLayout>(R.id.importPlayer_container).apply {
-            (layoutParams).width = (u79.c() * SIZE_PERCENT).toInt()
-            (layoutParams).height = (u79.b() * SIZE_PERCENT).toInt()
+            (layoutParams).width = (ScreenSize.c() * SIZE_PERCENT).toInt()
+            (layoutParams).height = (ScreenSize.b() * SIZE_PERCENT).toInt()
         }
     }
 
@@ -137,14 +137,14 @@ class ImportPlayerActivity : PortraitActivity() {
     }
 
     private fun startDbThread() {
-        dbThread = t69("importPlayerDbThread")
+        dbThread = TaskThread("importPlayerDbThread")
         dbThread.start()
     }
 
     private fun setupRecyclerView() {
         findViewById<RecyclerView>(R.id.importPlayer_rv).apply {
             layoutManager = LinearLayoutManager(this@ImportPlayerActivity)
-            adapter = c99(this@ImportPlayerActivity, savedPlayers, itemClickListener).also {
+            adapter = SavedPlayerAdapter(this@ImportPlayerActivity, savedPlayers, itemClickListener).also {
                 this@ImportPlayerActivity.adapter = it
             }
         }
@@ -160,7 +160,7 @@ class ImportPlayerActivity : PortraitActivity() {
                 .setPositiveButton(
                         getString(R.string.import_player_confirm_positive),
                         DialogInterface.OnClickListener { _, _ ->
-                            p79.k(this, bh9.CLICK)
+                            UiHelper.k(this, UiSound.CLICK)
                             // The position indexes savedPlayers, which is not changed after
                             // loading.
                             resultIntent.putExtra(RESULT_PLAYER_KEY, savedPlayers[position])
@@ -169,14 +169,14 @@ class ImportPlayerActivity : PortraitActivity() {
                         }
                 )
                 .setNegativeButton(getString(R.string.cancel), DialogInterface.OnClickListener { _, _ ->
-                    p79.k(this, bh9.CLICK)
+                    UiHelper.k(this, UiSound.CLICK)
                 })
                 .create()
                 .show()
     }
 
     override fun onBackPressed() {
-        p79.k(this, bh9.CLICK)
+        UiHelper.k(this, UiSound.CLICK)
         // The result must be set before super.onBackPressed() finishes the activity.
         setResult(Activity.RESULT_CANCELED, resultIntent)
         super.onBackPressed()

@@ -5,25 +5,25 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import androidx.GameSetActivity
+import androidx.HtmlText
+import androidx.RoleNumbers
+import androidx.UiHelper
 import androidx.appcompat.app.AlertDialog
-import androidx.h99
-import androidx.je9
-import androidx.p79
-import androidx.v86
 import androidx.ve9
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.game.models.Player
 import kotlin.math.abs
 import kotlin.math.sign
 
-class InGameSettingsActivity : je9() {
+class InGameSettingsActivity : GameSetActivity() {
 
-    private lateinit var originalRoleNumbers: h99
+    private lateinit var originalRoleNumbers: RoleNumbers
     private lateinit var originalPlayerNames: String
     private var resetScoresFlag: Boolean = false
 
-    override fun W1(): h99 {
-        val roleNos = intent.getSerializableExtra("ooouuu_80418") as h99
+    override fun W1(): RoleNumbers {
+        val roleNos = intent.getSerializableExtra("ooouuu_80418") as RoleNumbers
         // The baseline role numbers come from e() and are compared with N1() at exit.
         originalRoleNumbers = roleNos.e()
         return roleNos
@@ -51,7 +51,7 @@ class InGameSettingsActivity : je9() {
     }
 
     override fun onBackPressed() {
-        p79.f(this).v()
+        UiHelper.f(this).v()
         super.onBackPressed()
     }
 
@@ -67,7 +67,7 @@ class InGameSettingsActivity : je9() {
     private fun showFirstTimeDialog() {
         AlertDialog.Builder(this@InGameSettingsActivity)
                 .setTitle(getString(R.string.in_game_set_first_time_dialog_title))
-                .setMessage(v86.a(resources.getString(R.string.in_game_set_first_time_dialog_msg)))
+                .setMessage(HtmlText.a(resources.getString(R.string.in_game_set_first_time_dialog_msg)))
                 .setPositiveButton(getString(R.string.ok), DialogInterface.OnClickListener { _, _ ->
                     ve9.a.a1(this@InGameSettingsActivity)
                 })
@@ -103,7 +103,7 @@ class InGameSettingsActivity : je9() {
             intent.putExtra("nowThatsGreat_120984", N1())
             setResult(Activity.RESULT_OK, intent)
         } else {
-            p79.f(this).v()
+            UiHelper.f(this).v()
             setResult(Activity.RESULT_CANCELED, intent)
         }
         finish()
@@ -161,7 +161,7 @@ class InGameSettingsActivity : je9() {
         bundle.putInt("delta_sign_n_players", getPlayersDelta().sign)
         bundle.putInt("delta_sign_n_mr_white", getMrWhiteDelta().sign)
         bundle.putInt("delta_sign_n_undercovers", getUndercoverDelta().sign)
-        p79.f(this).w(bundle)
+        UiHelper.f(this).w(bundle)
     }
 
 
@@ -169,7 +169,7 @@ class InGameSettingsActivity : je9() {
         fun createIntent(
             context: Context,
             players: Array<Player>,
-            gameRoleNumbers: h99,
+            gameRoleNumbers: RoleNumbers,
             savedPlayerNames: ArrayList<String>
         ): Intent {
             // These keys must match the ones read in W1, Y1 and Z1.

@@ -1,7 +1,7 @@
 package com.zalnelin.joss.undercover.game.models
 
-import androidx.n56
-import androidx.u56
+import androidx.PlayerRole
+import androidx.SpecialAbility
 import java.io.Serializable
 
 /**
@@ -10,8 +10,8 @@ import java.io.Serializable
 class Player(
     var name: String,
     var avatarUrl: String = "",
-    var role: u56 = u56.CIVILIAN,
-    var ability: n56? = null,
+    var role: PlayerRole = PlayerRole.CIVILIAN,
+    var ability: SpecialAbility? = null,
     var word: String = "",
     var score: Int = 0,
     var topScore: Int = 0,
@@ -20,7 +20,7 @@ class Player(
 
     /** Clears what belongs to one round; name, image and scores stay. */
     fun resetRound() {
-        role = u56.CIVILIAN
+        role = PlayerRole.CIVILIAN
         ability = null
         word = ""
         hasPickedWord = false

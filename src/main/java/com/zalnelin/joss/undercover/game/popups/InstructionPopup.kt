@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.o86
-import androidx.p96
-import androidx.q86
-import androidx.r96
-import androidx.v86
-import androidx.w86
+import androidx.AvatarLoader
+import androidx.HtmlText
+import androidx.ResourceHelper
+import androidx.ScreenTransitions
+import androidx.SoundPlayer
+import androidx.ViewVisibility
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.game.models.Player
 import com.zalnelin.joss.undercover.general.templates.PopupActivity
@@ -62,7 +62,7 @@ class InstructionPopup : PopupActivity() {
         if (mode == PICKING_MODE) {
             if (!memeShown) {
                 memeText
-                    ?.also { o86.a(this, ShowMrMemePopup.companion.newIntent(this, it)) }
+                    ?.also { ScreenTransitions.a(this, ShowMrMemePopup.companion.newIntent(this, it)) }
                 // Set even when memeText is null, so the check is not repeated.
                 memeShown = true
             }
@@ -74,13 +74,13 @@ class InstructionPopup : PopupActivity() {
         // PICKING_MODE shows the describe and start text.
         if (mode == DRAWING_MODE) showPickingInstruction()
         else showStartInstruction()
-        // With the drawing flag the player image is never loaded; w86.a and w86.c are applied to
+        // With the drawing flag the player image is never loaded; ViewVisibility.a and ViewVisibility.c are applied to
         // the two image views instead.
         if (drawingMode) {
-            w86.a(findViewById<CircleImageView>(R.id.instructionPlayerImage))
-            w86.c(findViewById<ImageView>(R.id.instructionDrawing))
+            ViewVisibility.a(findViewById<CircleImageView>(R.id.instructionPlayerImage))
+            ViewVisibility.c(findViewById<ImageView>(R.id.instructionDrawing))
         } else {
-            p96.a(player.avatarUrl, findViewById<CircleImageView>(R.id.instructionPlayerImage))
+            AvatarLoader.a(player.avatarUrl, findViewById<CircleImageView>(R.id.instructionPlayerImage))
         }
     }
 
@@ -102,21 +102,21 @@ class InstructionPopup : PopupActivity() {
 
     private fun setUpperText(text: String, colorId: Int) {
         val textView = findViewById<TextView>(R.id.instructionTopText)
-        val color = q86.a(textView.context, colorId)
+        val color = ResourceHelper.a(textView.context, colorId)
         textView.setTextColor(color)
         textView.text = text
     }
 
     private fun setLowerText(text: String, colorId: Int) {
         val textView = findViewById<TextView>(R.id.instructionLowerText)
-        val color = q86.a(textView.context, colorId)
+        val color = ResourceHelper.a(textView.context, colorId)
         textView.setTextColor(color)
-        // Only the lower text goes through v86.a; the upper text is set as it is.
-        textView.text = v86.a(text)
+        // Only the lower text goes through HtmlText.a; the upper text is set as it is.
+        textView.text = HtmlText.a(text)
     }
 
     private fun playSoundAndFinish() {
-        r96.c(this, R.raw.pineco_561944)
+        SoundPlayer.c(this, R.raw.pineco_561944)
         finish()
     }
 

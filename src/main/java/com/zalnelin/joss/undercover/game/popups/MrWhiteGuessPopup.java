@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.SoundPlayer;
 import androidx.appcompat.app.AlertDialog;
-import androidx.r96;
 import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
@@ -44,7 +44,7 @@ public final class MrWhiteGuessPopup extends PopupActivity {
 
         setupViews();
 
-        r96.a.c(this, R.raw.caterpie_11029462);
+        SoundPlayer.a.c(this, R.raw.caterpie_11029462);
     }
 
     public final void setupViews() {
@@ -111,7 +111,7 @@ public final class MrWhiteGuessPopup extends PopupActivity {
                 confirmLeave();
             } else {
                 // This sound plays only when a non-empty guess is submitted.
-                r96.a.c(this, R.raw.pineco_561944);
+                SoundPlayer.a.c(this, R.raw.pineco_561944);
                 returnGuessResult();
             }
         });

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.r96;
+import androidx.SoundPlayer;
 import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
@@ -46,7 +46,7 @@ public final class MrWhiteIsWrongPopup extends PopupActivity {
 
         setupOkButton();
 
-        r96.a.c(this, R.raw.mareep_712344);
+        SoundPlayer.a.c(this, R.raw.mareep_712344);
     }
 
 
@@ -54,7 +54,7 @@ public final class MrWhiteIsWrongPopup extends PopupActivity {
 
         Button mrWhiteIsWrongOk = (Button) findCachedView(w46.mrWhiteIsWrongOk);
         mrWhiteIsWrongOk.setOnClickListener(view -> {
-            r96 audio = r96.a;
+            SoundPlayer audio = SoundPlayer.a;
             Intrinsics.checkNotNullExpressionValue(view, "it");
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "it.context");

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.n56
-import androidx.p96
-import androidx.r96
-import androidx.w86
+import androidx.AvatarLoader
+import androidx.SoundPlayer
+import androidx.SpecialAbility
+import androidx.ViewVisibility
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.game.models.Player
 import com.zalnelin.joss.undercover.general.templates.PopupActivity
@@ -59,7 +59,7 @@ class ShowKillingResultPopup : PopupActivity() {
     private fun setupOkButton() {
         val okButton = findViewById<Button>(R.id.showKillingResultOk) // get the ok button
         okButton.setOnClickListener {
-            r96.c(it.context, R.raw.pineco_561944) // play a sound
+            SoundPlayer.c(it.context, R.raw.pineco_561944) // play a sound
             finish() // finish the popup
         }
     }
@@ -71,11 +71,11 @@ class ShowKillingResultPopup : PopupActivity() {
         getKilledPlayer()
             .role
             .l()
-            .let { r96.c(this, it) }
+            .let { SoundPlayer.c(this, it) }
     }
 
     private fun showKilledPlayer() {
-        p96.a(getKilledPlayer().avatarUrl, findViewById<CircleImageView>(R.id.showKilledPlayerImage))
+        AvatarLoader.a(getKilledPlayer().avatarUrl, findViewById<CircleImageView>(R.id.showKilledPlayerImage))
         findViewById<CircleImageView>(R.id.showKilledPlayerRoleImage)
             .setImageResource(killedPlayer.role.j())
         findViewById<TextView>(R.id.showKilledPlayerName)
@@ -90,23 +90,23 @@ class ShowKillingResultPopup : PopupActivity() {
 
     private fun showKilledLover() {
         // The "!!" relies on onCreate calling this only after checking that the lover is not null.
-        p96.a(getLover()!!.avatarUrl, findViewById<CircleImageView>(R.id.showKilledLoverImageView))
+        AvatarLoader.a(getLover()!!.avatarUrl, findViewById<CircleImageView>(R.id.showKilledLoverImageView))
         findViewById<CircleImageView>(R.id.showKilledLoverRoleImage)
             .setImageResource(getLover()!!.role.j())
         findViewById<TextView>(R.id.showKilledLoverName)
             .text = getLover()!!.name
-        // w86.c is applied to the lover views, the heart and the lover name only in the lover
+        // ViewVisibility.c is applied to the lover views, the heart and the lover name only in the lover
         // branch.
-        w86.c(findViewById<CircleImageView>(R.id.showKilledLoverImageView))
-        w86.c(findViewById<CircleImageView>(R.id.showKilledLoverRoleImage))
-        w86.c(findViewById<ImageView>(R.id.showKillingResultHeart))
-        w86.c(findViewById<TextView>(R.id.showKilledLoverName))
+        ViewVisibility.c(findViewById<CircleImageView>(R.id.showKilledLoverImageView))
+        ViewVisibility.c(findViewById<CircleImageView>(R.id.showKilledLoverRoleImage))
+        ViewVisibility.c(findViewById<ImageView>(R.id.showKillingResultHeart))
+        ViewVisibility.c(findViewById<TextView>(R.id.showKilledLoverName))
     }
 
     private fun playLoverSound() {
-        n56.LOVER
+        SpecialAbility.LOVER
             .p()
-            .let { r96.c(this, it) }
+            .let { SoundPlayer.c(this, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class ShowKillingResultPopup : PopupActivity() {
             playLoverSound()
 
             val textView = findViewById<TextView>(R.id.showKillingResultText)
-            textView.text = getString(n56.LOVER.l())
+            textView.text = getString(SpecialAbility.LOVER.l())
             showKilledLover()
         }
     }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.n56;
-import androidx.r96;
+import androidx.SoundPlayer;
+import androidx.SpecialAbility;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.popup.GeneralPopup;
@@ -73,7 +73,7 @@ public final class ShowMrMemePopup extends GeneralPopup {
 
         setupButton1(R.color.niceBlue, ok);
 
-        r96.a.c(this, n56.MR_MEME.p());
+        SoundPlayer.a.c(this, SpecialAbility.MR_MEME.p());
     }
 
     public final String getMrMemeName() {

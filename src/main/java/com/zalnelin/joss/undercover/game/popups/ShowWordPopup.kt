@@ -8,16 +8,16 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.AvatarLoader
+import androidx.PlayerRole
+import androidx.ResourceHelper
+import androidx.ScreenTransitions
+import androidx.SoundPlayer
+import androidx.SpecialAbility
+import androidx.ViewVisibility
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.n56
-import androidx.o86
-import androidx.p96
-import androidx.q86
-import androidx.r96
-import androidx.u56
-import androidx.w86
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.game.library.WordPair
 import com.zalnelin.joss.undercover.game.models.Player
@@ -80,8 +80,8 @@ class ShowWordPopup : PopupActivity() {
         // The ability follow-up popup is started only after this popup's views are set up. A LOVER
         // with no lover starts nothing.
         when (player.ability) {
-            n56.LOVER -> lover?.let { o86.a(this, ShowLoverPopup.createIntent(this, it)) }
-            n56.REVENGER -> o86.a(this, ShowRevengerPopup.createWordPickIntent(this, player.name))
+            SpecialAbility.LOVER -> lover?.let { ScreenTransitions.a(this, ShowLoverPopup.createIntent(this, it)) }
+            SpecialAbility.REVENGER -> ScreenTransitions.a(this, ShowRevengerPopup.createWordPickIntent(this, player.name))
             else -> {}
         }
     }
@@ -97,29 +97,29 @@ class ShowWordPopup : PopupActivity() {
     }
 
     fun setupOkButton() {
-        findCachedView<Button>(R.id.showWordOk).setOnClickListener { r96.a.c(it.context, R.raw.pineco_561944) ; finish() }
+        findCachedView<Button>(R.id.showWordOk).setOnClickListener { SoundPlayer.a.c(it.context, R.raw.pineco_561944) ; finish() }
     }
 
     fun setupRoleInfo() {
         // Mr. White always sees the role block, since he gets no word text. Other roles see it
         // only when showRoleInfo is true.
         if (isMrWhite || showRoleInfo) {
-            w86.c(findCachedView<LinearLayout>(R.id.showWordRoleInfoLayout))
+            ViewVisibility.c(findCachedView<LinearLayout>(R.id.showWordRoleInfoLayout))
             showRoleDetails()
         } else {
-            w86.a(findCachedView<LinearLayout>(R.id.showWordRoleInfoLayout))
+            ViewVisibility.a(findCachedView<LinearLayout>(R.id.showWordRoleInfoLayout))
         }
     }
 
     fun showLoverInfo() {
         lover?.let { lover ->
             findCachedView<CircleImageView>(R.id.showWordLoverView).apply {
-                p96.a.a(lover.avatarUrl, this)
-                w86.c(this)
+                AvatarLoader.a.a(lover.avatarUrl, this)
+                ViewVisibility.c(this)
             }
 
-            w86.c(findCachedView<View>(R.id.showKillingHeartAlignment))
-            w86.c(findCachedView<ImageView>(R.id.showWordHeart))
+            ViewVisibility.c(findCachedView<View>(R.id.showKillingHeartAlignment))
+            ViewVisibility.c(findCachedView<ImageView>(R.id.showWordHeart))
         }
     }
 
@@ -128,15 +128,15 @@ class ShowWordPopup : PopupActivity() {
 
         // Any role other than MR_WHITE and UNDERCOVER falls through to the civilian badge.
         when (player.role) {
-            u56.MR_WHITE -> showRoleBadge(R.drawable.rounded_white_background, R.color.darkGray, R.string.role_name_mr_white)
-            u56.UNDERCOVER -> showRoleBadge(R.drawable.rounded_dark_gray_background, R.color.white, R.string.role_name_undercover)
+            PlayerRole.MR_WHITE -> showRoleBadge(R.drawable.rounded_white_background, R.color.darkGray, R.string.role_name_mr_white)
+            PlayerRole.UNDERCOVER -> showRoleBadge(R.drawable.rounded_dark_gray_background, R.color.white, R.string.role_name_undercover)
             else -> showRoleBadge(R.drawable.rounded_blue_background, R.color.white, R.string.role_name_civilian)
         }
     }
 
     fun showPlayerHeader() {
         findCachedView<CircleImageView>(R.id.showWordImageView).run {
-            p96.a.a(player.avatarUrl, this)
+            AvatarLoader.a.a(player.avatarUrl, this)
             findCachedView<TextView>(R.id.showWordPlayerName).text = player.name
         }
     }
@@ -144,7 +144,7 @@ class ShowWordPopup : PopupActivity() {
     fun showRoleBadge(@DrawableRes backgroundId: Int, @ColorRes textColorId: Int, @StringRes stringId: Int) {
         findCachedView<TextView>(R.id.showWordPlayerRoleType).apply {
             setBackgroundResource(backgroundId)
-            setTextColor(q86.a(context, textColorId))
+            setTextColor(ResourceHelper.a(context, textColorId))
             text = getString(stringId)
         }
     }
@@ -153,8 +153,8 @@ class ShowWordPopup : PopupActivity() {
         // Any role other than CIVILIAN and UNDERCOVER shows the Mr. White message instead of a
         // word.
         findCachedView<TextView>(R.id.showWordWordDisplay).text = when (player.role) {
-            u56.CIVILIAN -> wordPair.civilianWord
-            u56.UNDERCOVER -> wordPair.undercoverWord
+            PlayerRole.CIVILIAN -> wordPair.civilianWord
+            PlayerRole.UNDERCOVER -> wordPair.undercoverWord
             else -> getString(R.string.show_word_you_are_mr_white)
         }
         if (isMrWhite) findCachedView<TextView>(R.id.showWordYourWordIs).text = getString(R.string.show_word_you_have_no_word)
@@ -167,5 +167,5 @@ class ShowWordPopup : PopupActivity() {
         return viewCache.getOrPut(id) { findViewById(id) } as T
     }
 
-    val isMrWhite: Boolean get() = player.role == u56.MR_WHITE
+    val isMrWhite: Boolean get() = player.role == PlayerRole.MR_WHITE
 }

@@ -7,15 +7,15 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.TimerDuration
+import androidx.UiHelper
+import androidx.UiSound
+import androidx.UniformRoundedDrawables
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
-import androidx.bh9
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.dd9
 import androidx.e69
-import androidx.p79
 import androidx.ve9
-import androidx.x99
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity
 import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView
@@ -53,20 +53,20 @@ class TimerActivity : PortraitActivity() {
         @ColorRes startColorRes: Int,
         @ColorRes endColorRes: Int
     ): GradientDrawable =
-        dd9.b(
-            p79.c(this, R.dimen.timer_times_background_radius),
-            p79.a(this, startColorRes),
-            p79.a(this, endColorRes)
+        UniformRoundedDrawables.b(
+            UiHelper.c(this, R.dimen.timer_times_background_radius),
+            UiHelper.a(this, startColorRes),
+            UiHelper.a(this, endColorRes)
         )
 
     private fun deselectOthers(view: TextView) {
         getTimeButtons().forEach {
             if (it != view) {
-                it.background = dd9.c(
-                    p79.c(this, R.dimen.timer_rounded_background_radius),
-                    p79.a(this, R.color.darkGray)
+                it.background = UniformRoundedDrawables.c(
+                    UiHelper.c(this, R.dimen.timer_rounded_background_radius),
+                    UiHelper.a(this, R.color.darkGray)
                 )
-                it.setTextColor(p79.a(this, R.color.mediumGray))
+                it.setTextColor(UiHelper.a(this, R.color.mediumGray))
             }
         }
     }
@@ -75,7 +75,7 @@ class TimerActivity : PortraitActivity() {
 
     private fun startTimer(
         view: View,
-        timerDuration: x99
+        timerDuration: TimerDuration
     ) {
         // The buttons keep a no-op listener, so another tap cannot create a second timer and
         // overwrite countDownTimer while the first is still running.
@@ -84,7 +84,7 @@ class TimerActivity : PortraitActivity() {
         deselectOthers(view as TextView)
 
         findViewById<ProgressBar>(R.id.timer_pb_progress).progressDrawable =
-            p79.d(this, timerDuration.f())
+            UiHelper.d(this, timerDuration.f())
 
         countDownTimer = createCountDownTimer(timerDuration.d(), COUNTDOWN_INTERVAL)
         countDownTimer?.start()
@@ -93,11 +93,11 @@ class TimerActivity : PortraitActivity() {
     }
 
     private fun setupBackground() {
-        findViewById<ConstraintLayout>(R.id.timer_ly_background).background = dd9.d(
-            p79.c(this, R.dimen.timer_rounded_background_radius),
-            p79.a(this, R.color.veryDarkGray),
-            p79.c(this, R.dimen.timer_rounded_background_lineWidth),
-            p79.a(this, R.color.white)
+        findViewById<ConstraintLayout>(R.id.timer_ly_background).background = UniformRoundedDrawables.d(
+            UiHelper.c(this, R.dimen.timer_rounded_background_radius),
+            UiHelper.a(this, R.color.veryDarkGray),
+            UiHelper.c(this, R.dimen.timer_rounded_background_lineWidth),
+            UiHelper.a(this, R.color.white)
         )
     }
 
@@ -108,7 +108,7 @@ class TimerActivity : PortraitActivity() {
 
     private fun setupTimeButton(
         textView: TextView,
-        timerDuration: x99
+        timerDuration: TimerDuration
     ) {
         textView.apply {
             background = createTimeButtonBackground(
@@ -122,15 +122,15 @@ class TimerActivity : PortraitActivity() {
     private fun setupTimeButtons() {
         setupTimeButton(
             textView = findViewById(R.id.timer_tv_2min),
-            timerDuration = x99.TWO_MIN
+            timerDuration = TimerDuration.TWO_MIN
         )
         setupTimeButton(
             textView = findViewById(R.id.timer_tv_1min),
-            timerDuration = x99.ONE_MIN
+            timerDuration = TimerDuration.ONE_MIN
         )
         setupTimeButton(
             textView = findViewById(R.id.timer_tv_30sec),
-            timerDuration = x99.THIRTY_SEC
+            timerDuration = TimerDuration.THIRTY_SEC
         )
     }
 
@@ -148,7 +148,7 @@ class TimerActivity : PortraitActivity() {
     private fun playTimerEndSound() {
         if (ve9.r1(this)) {
             // MediaPlayer.create returns null on failure, hence ?.start.
-            mediaPlayer = MediaPlayer.create(this, bh9.TIMER_END.b()).also {
+            mediaPlayer = MediaPlayer.create(this, UiSound.TIMER_END.b()).also {
                 it?.start()
             }
         }
@@ -193,7 +193,7 @@ class TimerActivity : PortraitActivity() {
         }
 
     override fun onBackPressed() {
-        p79.k(this, bh9.CLICK)
+        UiHelper.k(this, UiSound.CLICK)
         super.onBackPressed()
     }
 

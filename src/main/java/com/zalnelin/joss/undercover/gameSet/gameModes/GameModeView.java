@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.ResourceHelper;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.CompoundButtonCompat;
-import androidx.q86;
 import androidx.w46;
 import androidx.x46;
 
@@ -67,7 +67,7 @@ public final class GameModeView extends ConstraintLayout {
         int gameSetCubeValueResId = attributeArray.getResourceId(1, R.string.easy_mode_explanation);
 
         // The colour is resolved once and used for both the title text and the check box tint.
-        final int color = q86.a(context, attributeArray.getResourceId(0, R.color.niceBlue));
+        final int color = ResourceHelper.a(context, attributeArray.getResourceId(0, R.color.niceBlue));
 
 
         TextView gameSetCubeSurname = (TextView) findCachedView(w46.gameModeTitle);

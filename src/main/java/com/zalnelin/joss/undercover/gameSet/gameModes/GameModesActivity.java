@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.ScreenTransitions;
+import androidx.SoundPlayer;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.o86;
-import androidx.r96;
 import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
@@ -46,7 +46,7 @@ public final class GameModesActivity extends PortraitActivity {
     public void finish() {
 
         super.finish();
-        o86.a(this);
+        ScreenTransitions.a(this);
     }
 
 
@@ -104,7 +104,7 @@ public final class GameModesActivity extends PortraitActivity {
         ConstraintLayout gameModeBackground = (ConstraintLayout) findCachedView(w46.gameModeBackground);
         gameModeBackground.setOnClickListener(view -> {
 
-            r96.a.c(this, R.raw.wailord_119040);
+            SoundPlayer.a.c(this, R.raw.wailord_119040);
 
             // Both flags are written into the single resultIntent field. They are always sent
             // together, even if unchanged.
@@ -113,14 +113,14 @@ public final class GameModesActivity extends PortraitActivity {
 
             setResult(Activity.RESULT_OK, resultIntent);
             finish();
-            o86.a(this);
+            ScreenTransitions.a(this);
         });
     }
 
     public final void playToggleSound(boolean value) {
 
         // One sound plays when a mode turns on and a different one when it turns off.
-        r96.a.c(
+        SoundPlayer.a.c(
             this,
             value ? R.raw.pineco_561944 :
                     R.raw.ronflex_228540

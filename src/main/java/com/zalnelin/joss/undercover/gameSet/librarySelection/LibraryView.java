@@ -9,17 +9,17 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.NameNormalizer;
+import androidx.UiHelper;
+import androidx.UniformRoundedDrawables;
+import androidx.ViewHider;
 import androidx.ae9;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.dd9;
 import androidx.ic9;
-import androidx.p79;
 import androidx.s79;
 import androidx.x59;
-import androidx.y79;
 import androidx.yd;
-import androidx.z79;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
@@ -52,7 +52,7 @@ public final class LibraryView extends ConstraintLayout {
     private final int getSelectedColor() {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        return p79.a(context, libraryType == ae9.STANDARD && premium ? R.color.goldenYellow : libraryType.b());
+        return UiHelper.a(context, libraryType == ae9.STANDARD && premium ? R.color.goldenYellow : libraryType.b());
     }
 
     private final void setSelectedAppearance(boolean selected) {
@@ -72,7 +72,7 @@ public final class LibraryView extends ConstraintLayout {
 
         ScaleChangeTextView libraryActionButton = (ScaleChangeTextView) findCachedView(x59.A3);
         Intrinsics.checkNotNullExpressionValue(libraryActionButton, "libraryActionButton");
-        libraryActionButton.setBackground(dd9.c(200.0f, colorFor(selected)));
+        libraryActionButton.setBackground(UniformRoundedDrawables.c(200.0f, colorFor(selected)));
     }
 
     public final int colorFor(boolean selected) {
@@ -80,7 +80,7 @@ public final class LibraryView extends ConstraintLayout {
         else {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            return p79.a(context, R.color.grayLight);
+            return UiHelper.a(context, R.color.grayLight);
         }
     }
 
@@ -102,7 +102,7 @@ public final class LibraryView extends ConstraintLayout {
         ImageView libraryIcon = (ImageView) findCachedView(x59.L3);
         libraryIcon.setImageResource((libraryType == ae9.STANDARD && premium ? R.drawable.library_premium_120 : libraryType.d()));
         // A selected icon gets a null tint and an unselected one gets light gray.
-        s79.c(libraryIcon, selected ? null : p79.a(libraryIcon.getContext(), R.color.grayLight));
+        s79.c(libraryIcon, selected ? null : UiHelper.a(libraryIcon.getContext(), R.color.grayLight));
     }
 
     public final void updateTitle() {
@@ -146,7 +146,7 @@ public final class LibraryView extends ConstraintLayout {
 
         TextView libraryDescription = (TextView) findCachedView(x59.K3);
         Intrinsics.checkNotNullExpressionValue(libraryDescription, "libraryDescription");
-        libraryDescription.setText(y79.d(libraryDescriptionText));
+        libraryDescription.setText(NameNormalizer.d(libraryDescriptionText));
     }
 
     public final void updateActionButton() {
@@ -158,9 +158,9 @@ public final class LibraryView extends ConstraintLayout {
 
         ScaleChangeTextView actionButton = (ScaleChangeTextView) findCachedView(x59.A3);
         // The button text depends only on the type, but a premium standard library is the one case
-        // that gets z79.d instead of z79.l.
-        if (libraryType == ae9.STANDARD && premium) z79.d(actionButton);
-        else z79.l(actionButton);
+        // that gets ViewHider.d instead of ViewHider.l.
+        if (libraryType == ae9.STANDARD && premium) ViewHider.d(actionButton);
+        else ViewHider.l(actionButton);
     }
 
 

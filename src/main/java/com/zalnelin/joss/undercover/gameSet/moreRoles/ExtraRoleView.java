@@ -11,10 +11,10 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.ResourceHelper;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.CompoundButtonCompat;
-import androidx.q86;
 import androidx.w46;
 import androidx.x46;
 
@@ -58,7 +58,7 @@ public final class ExtraRoleView extends ConstraintLayout {
 
     private final void setTitleAndRoleColor(int colorResId) {
         Context context = getContext();
-        int color = q86.a(context, colorResId);
+        int color = ResourceHelper.a(context, colorResId);
 
         ((TextView) findCachedView(w46.extraRoleTitle)).setTextColor(color);
         CompoundButtonCompat.setButtonTintList((AppCompatCheckBox) findCachedView(w46.extraRoleCheckBox),

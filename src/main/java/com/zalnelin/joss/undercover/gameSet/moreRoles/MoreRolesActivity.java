@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.h96;
+import androidx.PromptLinks;
+import androidx.ScreenTransitions;
+import androidx.SoundPlayer;
+import androidx.ViewVisibility;
 import androidx.ic6;
-import androidx.o86;
 import androidx.p76;
-import androidx.r96;
 import androidx.w46;
-import androidx.w86;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
@@ -46,8 +46,8 @@ public final class MoreRolesActivity extends PortraitActivity {
     public final Intent resultIntent = new Intent();
     public HashMap viewCache;
 
-    public final h96 getHelper() {
-        return (h96) this.helper.getValue();
+    public final PromptLinks getHelper() {
+        return (PromptLinks) this.helper.getValue();
     }
 
 
@@ -102,7 +102,7 @@ public final class MoreRolesActivity extends PortraitActivity {
         ((LinearLayout) this.findCachedView(w46.moreRolesAllowanceLayout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                r96.a.c(MoreRolesActivity.this, R.raw.pineco_561944);
+                SoundPlayer.a.c(MoreRolesActivity.this, R.raw.pineco_561944);
                 openShop();
             }
         });
@@ -147,7 +147,7 @@ public final class MoreRolesActivity extends PortraitActivity {
         ((TextView) this.findCachedView(w46.moreRolesComingSoon)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                r96.a.c(MoreRolesActivity.this, R.raw.pineco_561944);
+                SoundPlayer.a.c(MoreRolesActivity.this, R.raw.pineco_561944);
                 getHelper().d();
             }
         });
@@ -177,14 +177,14 @@ public final class MoreRolesActivity extends PortraitActivity {
     }
 
     /**
-     * allUnlocked picks w86.a and anything else picks w86.c. The count text is updated either way.
+     * allUnlocked picks ViewVisibility.a and anything else picks ViewVisibility.c. The count text is updated either way.
      */
     public final void updateAllowance(boolean allUnlocked, int currentAllowance) {
         LinearLayout allowanceLayout = (LinearLayout) this.findCachedView(w46.moreRolesAllowanceLayout);
         if (allUnlocked) {
-            w86.a(allowanceLayout);
+            ViewVisibility.a(allowanceLayout);
         } else {
-            w86.c(allowanceLayout);
+            ViewVisibility.c(allowanceLayout);
         }
 
         TextView allowanceCount = (TextView) this.findCachedView(w46.moreRolesAllowanceCount);
@@ -198,7 +198,7 @@ public final class MoreRolesActivity extends PortraitActivity {
      */
     public final void playToggleSound(boolean enabled) {
         // Enabling and disabling play different sounds.
-        r96.a.c(this, enabled ? R.raw.pineco_561944 : R.raw.ronflex_228540);
+        SoundPlayer.a.c(this, enabled ? R.raw.pineco_561944 : R.raw.ronflex_228540);
     }
 
     public View findCachedView(int i) {
@@ -216,7 +216,7 @@ public final class MoreRolesActivity extends PortraitActivity {
     @Override
     public void finish() {
         super.finish();
-        o86.d(this);
+        ScreenTransitions.d(this);
     }
 
     @Override
@@ -244,14 +244,14 @@ public final class MoreRolesActivity extends PortraitActivity {
     }
 
     // Lazily creates the helper bound to this activity
-    private final class HelperInitializer extends Lambda<h96> implements Function0<h96> {
+    private final class HelperInitializer extends Lambda<PromptLinks> implements Function0<PromptLinks> {
         HelperInitializer() {
             super(0);
         }
 
         @Override
-        public final h96 invoke() {
-            return new h96(MoreRolesActivity.this);
+        public final PromptLinks invoke() {
+            return new PromptLinks(MoreRolesActivity.this);
         }
     }
 

@@ -2,7 +2,7 @@ package com.zalnelin.joss.undercover.general.templates
 
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.u79
+import androidx.ScreenSize
 
 /**
  * A screen shown as a window over the one below: the layout of getLayoutResId(), most of the
@@ -17,13 +17,13 @@ abstract class PopupActivity : PortraitActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutResId())
-        val height = heightRatio?.let { (u79.b() * it).toInt() } ?: ViewGroup.LayoutParams.WRAP_CONTENT
-        window.setLayout((u79.c() * WIDTH_RATIO).toInt(), height)
+        val height = heightRatio?.let { (ScreenSize.b() * it).toInt() } ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        window.setLayout((ScreenSize.c() * WIDTH_RATIO).toInt(), height)
     }
 
     /** Widens the window to the screen's whole width. */
     fun expandLayout() {
-        window.setLayout(u79.c(), window.attributes.height)
+        window.setLayout(ScreenSize.c(), window.attributes.height)
     }
 
     private companion object {

@@ -3,8 +3,8 @@ package com.zalnelin.joss.undercover.general.templates
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
+import androidx.BackgroundStyle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lc9
 
 /** Every screen of the app: held in portrait. */
 open class PortraitActivity : AppCompatActivity() {
@@ -14,7 +14,7 @@ open class PortraitActivity : AppCompatActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
-    fun applyBackground(style: lc9, view: View) {
+    fun applyBackground(style: BackgroundStyle, view: View) {
         view.setBackgroundResource(style.backgroundId)
     }
 }

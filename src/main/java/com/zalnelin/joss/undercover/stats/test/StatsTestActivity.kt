@@ -3,8 +3,8 @@ package com.zalnelin.joss.undercover.stats.test
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
-import androidx.a79
-import androidx.t69
+import androidx.SavedPlayer
+import androidx.TaskThread
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.general.database.players.SavedPlayerDatabase
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity
@@ -21,10 +21,10 @@ import java.util.UUID
 class StatsTestActivity : PortraitActivity() {
     var database: SavedPlayerDatabase? = null
 
-    lateinit var dbThread: t69
+    lateinit var dbThread: TaskThread
 
     private fun insertTestPlayer() {
-        val record = a79().apply {
+        val record = SavedPlayer().apply {
             H("jojo")
             // A fresh random UUID on each tap means repeated inserts give separate records that
             // share the same "jojo" value.
@@ -66,7 +66,7 @@ class StatsTestActivity : PortraitActivity() {
         }
     }
 
-    fun deleteRecord(record: a79) {
+    fun deleteRecord(record: SavedPlayer) {
         dbThread.b {
             database?.playerDao()?.e(record)
         }
@@ -90,12 +90,12 @@ class StatsTestActivity : PortraitActivity() {
     }
 
     private fun startDbThread() {
-        dbThread = t69("DbThread")
+        dbThread = TaskThread("DbThread")
         dbThread.start()
 
     }
 
-    private fun showStats(playerStats: List<a79>) {
+    private fun showStats(playerStats: List<SavedPlayer>) {
         // Work handed to dbThread can call this, and the TextView must be changed on the UI
         // thread.
         runOnUiThread {

@@ -15,7 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.a79;
+import androidx.SavedPlayer;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ public class ImportPlayerActivityTest {
     private ImportPlayerActivity start(String preselected, String... excluded) throws InterruptedException {
         Thread insert = new Thread(() -> {
             for (String name : new String[]{"Ann", "Bob", "Cy"}) {
-                a79 player = new a79();
+                SavedPlayer player = new SavedPlayer();
                 player.H(name);
                 player.I(name);
                 SavedPlayerDatabase.Companion.getInstance(TestSupport.context()).playerDao().d(player);
@@ -88,7 +88,7 @@ public class ImportPlayerActivityTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        a79 imported = (a79) shadowOf(activity).getResultIntent().getSerializableExtra(ImportPlayerActivity.RESULT_PLAYER_KEY);
+        SavedPlayer imported = (SavedPlayer) shadowOf(activity).getResultIntent().getSerializableExtra(ImportPlayerActivity.RESULT_PLAYER_KEY);
         assertEquals("Cy", imported.r());
     }
 

@@ -13,9 +13,9 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.PlayerRole;
+import androidx.RoleNumbers;
 import androidx.appcompat.app.AlertDialog;
-import androidx.h99;
-import androidx.u56;
 import androidx.ve9;
 
 import com.zalnelin.joss.undercover.R;
@@ -36,9 +36,9 @@ public class InGameSettingsActivityTest {
     private static InGameSettingsActivity start(int firstScore) {
         Player[] players = new Player[4];
         for (int i = 0; i < 4; i++) {
-            players[i] = new Player("P" + i, "", u56.UNDERCOVER, null, "word", i == 0 ? firstScore : 0, 0, true);
+            players[i] = new Player("P" + i, "", PlayerRole.UNDERCOVER, null, "word", i == 0 ? firstScore : 0, 0, true);
         }
-        Intent intent = InGameSettingsActivity.Companion.createIntent(TestSupport.context(), players, new h99(4, 1, 0, false), new ArrayList<>());
+        Intent intent = InGameSettingsActivity.Companion.createIntent(TestSupport.context(), players, new RoleNumbers(4, 1, 0, false), new ArrayList<>());
         return Robolectric.buildActivity(InGameSettingsActivity.class, intent).setup().get();
     }
 
@@ -82,9 +82,9 @@ public class InGameSettingsActivityTest {
         Player[] players = resultPlayers(activity);
         assertEquals(5, players.length);
         assertEquals("Eve", players[4].getName());
-        assertEquals(u56.CIVILIAN, players[0].getRole());
+        assertEquals(PlayerRole.CIVILIAN, players[0].getRole());
         assertEquals("", players[0].getWord());
-        assertEquals(new h99(5, 2, 0, false), shadowOf(activity).getResultIntent().getSerializableExtra("nowThatsGreat_120984"));
+        assertEquals(new RoleNumbers(5, 2, 0, false), shadowOf(activity).getResultIntent().getSerializableExtra("nowThatsGreat_120984"));
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.startsWith("in_game_settings_changed")));
     }
 

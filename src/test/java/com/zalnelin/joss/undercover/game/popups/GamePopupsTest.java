@@ -20,10 +20,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.PlayerRole;
+import androidx.ScreenSize;
+import androidx.SpecialAbility;
 import androidx.appcompat.app.AlertDialog;
-import androidx.n56;
-import androidx.u56;
-import androidx.u79;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.TestSupport;
@@ -79,20 +79,20 @@ public class GamePopupsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static Player player(String name, u56 role, n56 ability) {
+    private static Player player(String name, PlayerRole role, SpecialAbility ability) {
         return new Player(name, "", role, ability, "", 0, 0, false);
     }
 
     @Test
     public void wordPopupShowsEachRolesWordAndBadge() {
-        Object[][] cases = {{u56.CIVILIAN, false, "Cat", null}, {u56.UNDERCOVER, true, "Dog", "Undercover"},
-                {u56.MR_WHITE, false, "You are Mr. White", "Mr. White"}};
+        Object[][] cases = {{PlayerRole.CIVILIAN, false, "Cat", null}, {PlayerRole.UNDERCOVER, true, "Dog", "Undercover"},
+                {PlayerRole.MR_WHITE, false, "You are Mr. White", "Mr. White"}};
         for (Object[] c : cases) {
-            Player ann = player("Ann", (u56) c[0], null);
+            Player ann = player("Ann", (PlayerRole) c[0], null);
             ShowWordPopup popup = start(ShowWordPopup.class, ShowWordPopup.Companion.createIntent(context, ann, null, words, (Boolean) c[1]));
             assertEquals("Ann", text(popup, R.id.showWordPlayerName));
             assertEquals(c[2], text(popup, R.id.showWordWordDisplay));
-            assertEquals(c[0] == u56.MR_WHITE ? "You have no word" : "Your word is", text(popup, R.id.showWordYourWordIs));
+            assertEquals(c[0] == PlayerRole.MR_WHITE ? "You have no word" : "Your word is", text(popup, R.id.showWordYourWordIs));
             assertEquals(c[3] != null, shown(popup, R.id.showWordRoleInfoLayout));
             if (c[3] != null) assertEquals(c[3], text(popup, R.id.showWordPlayerRoleType));
             assertFalse(shown(popup, R.id.showWordHeart));
@@ -102,9 +102,9 @@ public class GamePopupsTest {
 
     @Test
     public void wordPopupOfLoverShowsPartnerAndOpensLoverPopupThenOkCloses() {
-        Player bob = player("Bob", u56.CIVILIAN, n56.LOVER);
+        Player bob = player("Bob", PlayerRole.CIVILIAN, SpecialAbility.LOVER);
         ShowWordPopup popup = start(ShowWordPopup.class,
-                ShowWordPopup.Companion.createIntent(context, player("Ann", u56.CIVILIAN, n56.LOVER), bob, words, false));
+                ShowWordPopup.Companion.createIntent(context, player("Ann", PlayerRole.CIVILIAN, SpecialAbility.LOVER), bob, words, false));
         assertTrue(shown(popup, R.id.showWordLoverView) && shown(popup, R.id.showWordHeart));
         Intent lover = next(popup);
         assertEquals(ShowLoverPopup.class.getName(), lover.getComponent().getClassName());
@@ -117,9 +117,9 @@ public class GamePopupsTest {
     @Test
     public void wordPopupOpensNothingForLoverAloneAndWordPickForRevenger() {
         assertNull(next(start(ShowWordPopup.class,
-                ShowWordPopup.Companion.createIntent(context, player("Ann", u56.CIVILIAN, n56.LOVER), null, words, false))));
+                ShowWordPopup.Companion.createIntent(context, player("Ann", PlayerRole.CIVILIAN, SpecialAbility.LOVER), null, words, false))));
         Intent revenger = next(start(ShowWordPopup.class,
-                ShowWordPopup.Companion.createIntent(context, player("Ann", u56.UNDERCOVER, n56.REVENGER), null, words, false)));
+                ShowWordPopup.Companion.createIntent(context, player("Ann", PlayerRole.UNDERCOVER, SpecialAbility.REVENGER), null, words, false)));
         assertEquals(context.getString(R.string.revenger_picking_message),
                 text(start(ShowRevengerPopup.class, revenger), R.id.generalPopupInfo));
     }
@@ -127,7 +127,7 @@ public class GamePopupsTest {
     @Test
     public void instructionDrawingIntentShowsNameAndDrawingWhichCloses() {
         InstructionPopup popup = start(InstructionPopup.class,
-                InstructionPopup.Companion.createDrawingIntent(context, player("Ann", u56.CIVILIAN, null), true));
+                InstructionPopup.Companion.createDrawingIntent(context, player("Ann", PlayerRole.CIVILIAN, null), true));
         assertEquals("Ann", text(popup, R.id.instructionTopText));
         assertEquals(context.getString(R.string.picking_instruction), text(popup, R.id.instructionLowerText));
         assertTrue(shown(popup, R.id.instructionDrawing) && !shown(popup, R.id.instructionPlayerImage));
@@ -138,7 +138,7 @@ public class GamePopupsTest {
 
     @Test
     public void instructionPickingIntentOpensMemePopupOnceAfterEnterAnimation() {
-        Player ann = player("Ann", u56.CIVILIAN, null);
+        Player ann = player("Ann", PlayerRole.CIVILIAN, null);
         InstructionPopup popup = start(InstructionPopup.class, InstructionPopup.Companion.createPickingIntent(context, ann, "Bob"));
         assertEquals(context.getString(R.string.describe_instruction), text(popup, R.id.instructionTopText));
         assertEquals("Ann starts!", text(popup, R.id.instructionLowerText));
@@ -148,7 +148,7 @@ public class GamePopupsTest {
         popup.onEnterAnimationComplete();
         ShowMrMemePopup meme = start(ShowMrMemePopup.class, next(popup));
         assertEquals("Bob is Mr. Meme this round!", text(meme, R.id.generalPopupInfo));
-        assertTrue(played(n56.MR_MEME.p()));
+        assertTrue(played(SpecialAbility.MR_MEME.p()));
         assertNull(next(popup));
 
         InstructionPopup noMeme = start(InstructionPopup.class, InstructionPopup.Companion.createPickingIntent(context, ann, null));
@@ -161,7 +161,7 @@ public class GamePopupsTest {
     @Test
     public void killingResultShowsRoleOrLovers() {
         ShowKillingResultPopup single = start(ShowKillingResultPopup.class,
-                ShowKillingResultPopup.Companion.createIntent(context, player("Ann", u56.UNDERCOVER, null), null));
+                ShowKillingResultPopup.Companion.createIntent(context, player("Ann", PlayerRole.UNDERCOVER, null), null));
         assertEquals("Ann", text(single, R.id.showKilledPlayerName));
         assertEquals(R.drawable.role_undercover, shadowOf(((ImageView) single
                 .findViewById(R.id.showKilledPlayerRoleImage)).getDrawable()).getCreatedFromResId());
@@ -170,11 +170,11 @@ public class GamePopupsTest {
         assertFalse(shown(single, R.id.showKillingResultHeart) || shown(single, R.id.showKilledLoverName));
 
         ShowKillingResultPopup lovers = start(ShowKillingResultPopup.class, ShowKillingResultPopup.Companion.createIntent(context,
-                player("Ann", u56.CIVILIAN, n56.LOVER), player("Bob", u56.MR_WHITE, n56.LOVER)));
+                player("Ann", PlayerRole.CIVILIAN, SpecialAbility.LOVER), player("Bob", PlayerRole.MR_WHITE, SpecialAbility.LOVER)));
         assertEquals("Bob", text(lovers, R.id.showKilledLoverName));
         assertTrue(shown(lovers, R.id.showKillingResultHeart) && shown(lovers, R.id.showKilledLoverRoleImage));
         assertEquals(context.getString(R.string.eliminated_lover), text(lovers, R.id.showKillingResultText));
-        assertEquals(u79.c(), lovers.getWindow().getAttributes().width);
+        assertEquals(ScreenSize.c(), lovers.getWindow().getAttributes().width);
         assertTrue(played(R.raw.ability_lover) && !played(R.raw.eliminated_civilian));
         lovers.findViewById(R.id.showKillingResultOk).performClick();
         assertTrue(played(R.raw.pineco_561944) && lovers.isFinishing());
@@ -182,7 +182,7 @@ public class GamePopupsTest {
 
     @Test
     public void loverPopupNamesPartnerAndVibratesOnOpenAndClose() {
-        Player bob = player("Bob", u56.CIVILIAN, n56.LOVER);
+        Player bob = player("Bob", PlayerRole.CIVILIAN, SpecialAbility.LOVER);
         bob.setHasPickedWord(true);
         ShowLoverPopup popup = start(ShowLoverPopup.class, ShowLoverPopup.Companion.createIntent(context, bob));
         assertEquals("You are in love with Bob. " + context.getString(R.string.lovers_if_one_of_you),

@@ -12,8 +12,8 @@ import android.media.MediaPlayer;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.UiSound;
 import androidx.appcompat.app.AlertDialog;
-import androidx.bh9;
 import androidx.core.content.ContextCompat;
 import androidx.ve9;
 
@@ -37,7 +37,7 @@ import java.util.List;
 public class TimerActivityTest {
     @Test
     public void thirtySecondsCountDownToTheEndSound() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.zalnelin.joss.undercover/" + bh9.TIMER_END.b()),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.zalnelin.joss.undercover/" + UiSound.TIMER_END.b()),
                 new ShadowMediaPlayer.MediaInfo(10_000, 0));
         List<MediaPlayer> sounds = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(player));

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.a79;
-import androidx.f86;
+import androidx.SavedPlayer;
+import androidx.SavedPlayerDao;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.TestSupport;
@@ -30,8 +30,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatsTestActivityTest {
-    private final a79 ann = new a79();
-    private final a79 bob = new a79();
+    private final SavedPlayer ann = new SavedPlayer();
+    private final SavedPlayer bob = new SavedPlayer();
     private StatsTestActivity activity;
 
     /** Saves Ann (5) and Bob (0), then opens the screen. */
@@ -43,7 +43,7 @@ public class StatsTestActivityTest {
         ann.F(5);
         bob.H("Bob");
         bob.I("bob");
-        f86 dao = SavedPlayerDatabase.Companion.getInstance(context()).playerDao();
+        SavedPlayerDao dao = SavedPlayerDatabase.Companion.getInstance(context()).playerDao();
         Executors.newSingleThreadExecutor().submit(() -> {
             dao.d(ann);
             dao.d(bob);

@@ -6,14 +6,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.PlayerRole
+import androidx.RoundResultsAdapter
+import androidx.RulesSection
+import androidx.ViewHider
 import androidx.Winner
-import androidx.of9
+import androidx.WinnerFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.u56
-import androidx.u99
-import androidx.w99
-import androidx.z79
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.game.library.WordPair
 import com.zalnelin.joss.undercover.game.models.Player
@@ -82,7 +82,7 @@ class ShowEndResultsPopup : PopupActivity() {
         findViewById<ScaleChangeImageButton>(R.id.showResultsRulesButton)
             .setOnClickListener {
                 startActivity(
-                    RulesActivity.createIntent(this, of9.END_RESULT)
+                    RulesActivity.createIntent(this, RulesSection.END_RESULT)
                 )
             }
     }
@@ -92,7 +92,7 @@ class ShowEndResultsPopup : PopupActivity() {
         val modifiedPlayers = prepareAdapterPlayers(players)
         recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = w99(modifiedPlayers)
+            adapter = RoundResultsAdapter(modifiedPlayers)
         }
     }
 
@@ -104,16 +104,16 @@ class ShowEndResultsPopup : PopupActivity() {
             players.find {
                 // Uses the first civilian with a non-empty word. The text is empty when none
                 // matches.
-                it.role == u56.CIVILIAN && it.word.isNotEmpty()
+                it.role == PlayerRole.CIVILIAN && it.word.isNotEmpty()
             }?.word
                 ?: ""
 
-        val undercoverWord = players.find { it.role == u56.UNDERCOVER }?.word
+        val undercoverWord = players.find { it.role == PlayerRole.UNDERCOVER }?.word
         // With no undercover player, the word and its icon are hidden, and the text is still set
         // to empty.
         if (undercoverWord == null) {
-            z79.d(findViewById<TextView>(R.id.showResultsUndercoverWord))
-            z79.d(findViewById<ImageView>(R.id.showResultsUndercoverIcon))
+            ViewHider.d(findViewById<TextView>(R.id.showResultsUndercoverWord))
+            ViewHider.d(findViewById<ImageView>(R.id.showResultsUndercoverIcon))
         }
         findViewById<TextView>(R.id.showResultsUndercoverWord).text =
             undercoverWord
@@ -122,7 +122,7 @@ class ShowEndResultsPopup : PopupActivity() {
 
     private fun showWinnerFragment() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.popupFragmentLayout, u99.b(winner))
+            .replace(R.id.popupFragmentLayout, WinnerFragment.b(winner))
             .commit()
     }
 

@@ -2,7 +2,7 @@ package com.zalnelin.joss.undercover.general.database.players;
 
 import android.content.Context;
 
-import androidx.f86;
+import androidx.SavedPlayerDao;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -40,7 +40,7 @@ public abstract class SavedPlayerDatabase extends RoomDatabase {
         return MIGRATION_5_6;
     }
 
-    public abstract f86 playerDao();
+    public abstract SavedPlayerDao playerDao();
 
     /**
      * Both calls go through playerDao(), which in the generated subclass returns the same object

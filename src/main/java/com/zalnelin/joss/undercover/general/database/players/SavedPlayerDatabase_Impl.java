@@ -1,7 +1,7 @@
 package com.zalnelin.joss.undercover.general.database.players;
 
-import androidx.f86;
-import androidx.g86;
+import androidx.SavedPlayerDao;
+import androidx.SavedPlayerDao_Impl;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -22,7 +22,7 @@ public final class SavedPlayerDatabase_Impl extends SavedPlayerDatabase {
     /**
      * volatile, so a thread that reads it outside the lock sees a fully built dao.
      */
-    public volatile f86 _playerDao;
+    public volatile SavedPlayerDao _playerDao;
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // 6 equals the second number of MIGRATION_5_6, the last step defined in the parent class.
@@ -157,15 +157,15 @@ public final class SavedPlayerDatabase_Impl extends SavedPlayerDatabase {
     }
 
     @Override
-    public f86 playerDao() {
+    public SavedPlayerDao playerDao() {
         // Double-checked creation. The unlocked read skips locking once the field is set, and the
-        // second check inside the lock stops racing threads from each creating a g86.
+        // second check inside the lock stops racing threads from each creating a SavedPlayerDao_Impl.
         if (_playerDao != null) {
             return _playerDao;
         } else {
             synchronized(this) {
                 if(_playerDao == null) {
-                    _playerDao = new g86(this);
+                    _playerDao = new SavedPlayerDao_Impl(this);
                 }
                 return _playerDao;
             }

@@ -10,9 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.PlayerRole;
 import androidx.Winner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.u56;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.TestSupport;
@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowEndResultsPopupTest {
-    private static Player player(String name, u56 role, String word, int score) {
+    private static Player player(String name, PlayerRole role, String word, int score) {
         return new Player(name, "", role, null, word, score, 0, false);
     }
 
@@ -44,8 +44,8 @@ public class ShowEndResultsPopupTest {
     @Test
     @Config(qualifiers = "h900dp")
     public void showsWinnerWordsAndPlayersBestFirst() {
-        Player ann = player("Ann", u56.CIVILIAN, "Cat", 2), bob = player("Bob", u56.UNDERCOVER, "Dog", 5);
-        Player cid = player("Cid", u56.MR_WHITE, "", 5), dan = player("Dan", u56.CIVILIAN, "Cat", 0);
+        Player ann = player("Ann", PlayerRole.CIVILIAN, "Cat", 2), bob = player("Bob", PlayerRole.UNDERCOVER, "Dog", 5);
+        Player cid = player("Cid", PlayerRole.MR_WHITE, "", 5), dan = player("Dan", PlayerRole.CIVILIAN, "Cat", 0);
         Player[] players = {cid, ann, bob, dan};
         View popup = start(players).findViewById(android.R.id.content);
 
@@ -66,7 +66,7 @@ public class ShowEndResultsPopupTest {
 
     @Test
     public void hidesTheUndercoverWordWithoutUndercover() {
-        View popup = start(player("Ann", u56.CIVILIAN, "Cat", 1), player("Cid", u56.MR_WHITE, "", 0)).findViewById(android.R.id.content);
+        View popup = start(player("Ann", PlayerRole.CIVILIAN, "Cat", 1), player("Cid", PlayerRole.MR_WHITE, "", 0)).findViewById(android.R.id.content);
         assertEquals(View.GONE, popup.findViewById(R.id.showResultsUndercoverWord).getVisibility());
         assertEquals(View.GONE, popup.findViewById(R.id.showResultsUndercoverIcon).getVisibility());
         assertEquals(View.VISIBLE, popup.findViewById(R.id.showResultsCivilianWord).getVisibility());
@@ -74,7 +74,7 @@ public class ShowEndResultsPopupTest {
 
     @Test
     public void confirmReturnsOkAndRulesOpenTheEndResultSection() {
-        ShowEndResultsPopup popup = start(player("Ann", u56.CIVILIAN, "Cat", 1), player("Bob", u56.UNDERCOVER, "Dog", 0));
+        ShowEndResultsPopup popup = start(player("Ann", PlayerRole.CIVILIAN, "Cat", 1), player("Bob", PlayerRole.UNDERCOVER, "Dog", 0));
         popup.findViewById(R.id.showResultsRulesButton).performClick();
         Intent rules = shadowOf(popup).getNextStartedActivity();
         View screen = Robolectric.buildActivity(RulesActivity.class, rules).setup().get().findViewById(android.R.id.content);

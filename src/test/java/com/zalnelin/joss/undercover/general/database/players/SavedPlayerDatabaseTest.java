@@ -9,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.a79;
-import androidx.f86;
+import androidx.SavedPlayer;
+import androidx.SavedPlayerDao;
 
 import com.zalnelin.joss.undercover.TestSupport;
 
@@ -64,8 +64,8 @@ public class SavedPlayerDatabaseTest {
         return db;
     }
 
-    private static a79 player(String uid) {
-        a79 p = new a79();
+    private static SavedPlayer player(String uid) {
+        SavedPlayer p = new SavedPlayer();
         p.I(uid);
         p.H(uid);
         return p;
@@ -104,9 +104,9 @@ public class SavedPlayerDatabaseTest {
 
     @Test
     public void daoInsertsUpdatesListsAndDeletes() throws Exception {
-        f86 dao = SavedPlayerDatabase.Companion.getInstance(context()).playerDao();
-        a79 a = player("a");
-        List<a79> all = off(() -> {
+        SavedPlayerDao dao = SavedPlayerDatabase.Companion.getInstance(context()).playerDao();
+        SavedPlayer a = player("a");
+        List<SavedPlayer> all = off(() -> {
             dao.d(a);
             dao.d(player("b"));
             a.F(5);

@@ -2,7 +2,7 @@ package com.zalnelin.joss.undercover.general.database.wordPairs.official;
 
 import android.content.Context;
 
-import androidx.j86;
+import androidx.OfficialWordPairDao;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -27,7 +27,7 @@ public abstract class OfficialWordPairsDatabase extends RoomDatabase {
         }
     };
 
-    public abstract j86 getMilkshakeDao();
+    public abstract OfficialWordPairDao getMilkshakeDao();
 
     public static final class Companion {
 

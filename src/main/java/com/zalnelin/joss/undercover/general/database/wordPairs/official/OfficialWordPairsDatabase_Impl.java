@@ -1,7 +1,7 @@
 package com.zalnelin.joss.undercover.general.database.wordPairs.official;
 
-import androidx.j86;
-import androidx.k86;
+import androidx.OfficialWordPairDao;
+import androidx.OfficialWordPairDao_Impl;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -16,7 +16,7 @@ import java.util.Set;
 
 @SuppressWarnings("unchecked")
 public final class OfficialWordPairsDatabase_Impl extends OfficialWordPairsDatabase {
-  public volatile j86 _milkshakeDao;
+  public volatile OfficialWordPairDao _milkshakeDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -124,15 +124,15 @@ public final class OfficialWordPairsDatabase_Impl extends OfficialWordPairsDatab
   }
 
   @Override
-  public j86 getMilkshakeDao() {
+  public OfficialWordPairDao getMilkshakeDao() {
     // The volatile field lets this unlocked read see a fully built object. The locked re-check
-    // ensures only one k86 is ever created.
+    // ensures only one OfficialWordPairDao_Impl is ever created.
     if (_milkshakeDao != null) {
       return _milkshakeDao;
     } else {
       synchronized(this) {
         if(_milkshakeDao == null) {
-          _milkshakeDao = new k86(this);
+          _milkshakeDao = new OfficialWordPairDao_Impl(this);
         }
         return _milkshakeDao;
       }

@@ -2,7 +2,7 @@ package com.zalnelin.joss.undercover.general.database.wordPairs.personal;
 
 import android.content.Context;
 
-import androidx.m86;
+import androidx.PersonalWordPairDao;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -12,7 +12,7 @@ public abstract class PersonalWordPairsDatabase extends RoomDatabase {
 
     public static final Companion Companion = new Companion();
 
-    public abstract m86 getWordPairDao();
+    public abstract PersonalWordPairDao getWordPairDao();
 
     public static final class Companion {
 

@@ -1,7 +1,7 @@
 package com.zalnelin.joss.undercover.general.database.wordPairs.personal;
 
-import androidx.m86;
-import androidx.n86;
+import androidx.PersonalWordPairDao;
+import androidx.PersonalWordPairDao_Impl;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -16,7 +16,7 @@ import java.util.Set;
 
 @SuppressWarnings("unchecked")
 public final class PersonalWordPairsDatabase_Impl extends PersonalWordPairsDatabase {
-  public volatile m86 _wordPairDao;
+  public volatile PersonalWordPairDao _wordPairDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -117,15 +117,15 @@ public final class PersonalWordPairsDatabase_Impl extends PersonalWordPairsDatab
   }
 
   @Override
-  public m86 getWordPairDao() {
+  public PersonalWordPairDao getWordPairDao() {
     // The volatile field lets this unlocked read see a fully built object. The locked re-check
-    // ensures only one n86 is ever created.
+    // ensures only one PersonalWordPairDao_Impl is ever created.
     if (_wordPairDao != null) {
       return _wordPairDao;
     } else {
       synchronized(this) {
         if(_wordPairDao == null) {
-          _wordPairDao = new n86(this);
+          _wordPairDao = new PersonalWordPairDao_Impl(this);
         }
         return _wordPairDao;
       }

@@ -1,0 +1,20 @@
+package androidx;
+
+/**
+ * The application component: what the screens share for the whole run, the analytics tracker.
+ */
+public final class AppComponent {
+    public static final Factory j = new Factory();
+
+    public final e69 tracker;
+
+    public AppComponent(e69 tracker) {
+        this.tracker = tracker;
+    }
+
+    public static final class Factory {
+        public e69 a() {
+            return new e69();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package androidx
+
+import kotlin.concurrent.thread
+
+/** Runs a task on a background thread. */
+object BackgroundRunner {
+    @JvmStatic
+    fun a(task: () -> Any?) {
+        thread { task() }
+    }
+}

@@ -1,0 +1,6 @@
+package androidx
+
+/** Told which language was picked. */
+interface OnLanguagePickedListener {
+    fun G(language: AppLanguage)
+}

@@ -1,0 +1,6 @@
+package androidx
+
+/** Told which settings item was tapped. */
+interface OnSettingClickListener {
+    fun W(settingSimple: SettingItem)
+}

@@ -1,0 +1,10 @@
+package androidx;
+
+import com.zalnelin.joss.undercover.general.database.wordPairs.personal.PersonalWordPair;
+
+import java.util.List;
+
+/** The personal word pairs' DAO: a() lists them. */
+public interface PersonalWordPairDao {
+    List<PersonalWordPair> a();
+}

@@ -1,0 +1,18 @@
+package androidx
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
+
+/** Resource and tracker lookups (first build's names). */
+object ResourceHelper {
+    @JvmStatic
+    fun a(context: Context, @ColorRes colorId: Int) = ContextCompat.getColor(context, colorId)
+
+    @JvmStatic
+    fun b(context: Context, @DimenRes dimenId: Int) = context.resources.getDimension(dimenId)
+
+    @JvmStatic
+    fun a(context: Context) = e69.c(context)
+}

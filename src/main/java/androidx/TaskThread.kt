@@ -1,0 +1,13 @@
+package androidx
+
+import android.os.Handler
+import android.os.HandlerThread
+
+/** A worker thread that runs the tasks handed to b() in order. */
+class TaskThread(name: String) : HandlerThread(name) {
+    private val handler by lazy { Handler(looper) }
+
+    fun b(task: Runnable) {
+        handler.post(task)
+    }
+}

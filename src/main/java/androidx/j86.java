@@ -1,5 +1,0 @@
-package androidx;
-
-/** The official word pairs' DAO; no screen queries it yet. */
-public interface j86 {
-}

@@ -1,8 +1,0 @@
-package androidx
-
-import java.util.Locale
-
-/** A player name in the form names are compared in: trimmed, lower case. */
-object y79 {
-    fun e(name: String) = name.trim().lowercase(Locale.ROOT)
-}
