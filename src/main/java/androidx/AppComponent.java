@@ -4,7 +4,7 @@ package androidx;
  * The application component: what the screens share for the whole run, the analytics tracker.
  */
 public final class AppComponent {
-    public static final Factory j = new Factory();
+    public static final Factory factory = new Factory();
 
     public final e69 tracker;
 
@@ -13,7 +13,7 @@ public final class AppComponent {
     }
 
     public static final class Factory {
-        public e69 a() {
+        public e69 createTracker() {
             return new e69();
         }
     }

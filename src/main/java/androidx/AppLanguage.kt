@@ -1,6 +1,6 @@
 package androidx
 
-/** The languages the app speaks: f() the name, r() whether official word pairs exist for it. */
+/** The languages the app speaks, each with its name and whether official word pairs exist for it. */
 enum class AppLanguage(private val languageName: String, val languageTag: String, private val officialWords: Boolean) {
     ENGLISH("English", "en", true),
     FRENCH("Français", "fr", true),
@@ -10,6 +10,6 @@ enum class AppLanguage(private val languageName: String, val languageTag: String
     PORTUGUESE("Português", "pt", false),
     DUTCH("Nederlands", "nl", false);
 
-    fun f() = languageName
-    fun r() = officialWords
+    fun displayName() = languageName
+    fun hasOfficialWords() = officialWords
 }

@@ -5,7 +5,7 @@ import kotlin.concurrent.thread
 /** Runs a task on a background thread. */
 object BackgroundRunner {
     @JvmStatic
-    fun a(task: () -> Any?) {
+    fun run(task: () -> Any?) {
         thread { task() }
     }
 }

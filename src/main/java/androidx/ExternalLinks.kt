@@ -12,18 +12,18 @@ open class ExternalLinks(private val activity: Activity) {
 
     private fun storePage() = activity.getString(R.string.store_page_address, activity.packageName)
 
-    fun d() = activity.startActivity(
+    fun mailTeam() = activity.startActivity(
         Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.team_mail_address)))
             .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
     )
 
-    fun j() = view(storePage())
-    fun k() = view(activity.getString(R.string.discord_address))
-    fun l() = view(activity.getString(R.string.instagram_address))
-    fun m() = view(activity.getString(R.string.privacy_policy_address))
-    fun n() = view(activity.getString(R.string.youtube_address))
+    fun openStorePage() = view(storePage())
+    fun openDiscord() = view(activity.getString(R.string.discord_address))
+    fun openInstagram() = view(activity.getString(R.string.instagram_address))
+    fun openPrivacyPolicy() = view(activity.getString(R.string.privacy_policy_address))
+    fun openYoutube() = view(activity.getString(R.string.youtube_address))
 
-    fun q() = activity.startActivity(
+    fun shareApp() = activity.startActivity(
         Intent.createChooser(
             Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, storePage()),
             activity.getString(R.string.share_title)

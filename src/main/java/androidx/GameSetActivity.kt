@@ -14,8 +14,8 @@ import java.util.Collections
 
 /**
  * The game-set screen: the players (add by name, remove, move up), the undercover and Mr. White
- * counts, random mode, and a confirm button that calls b2(). Subclasses give the first role
- * numbers (W1), players (Y1) and the saved names suggested when adding (Z1).
+ * counts, random mode, and a confirm button that calls onConfirm(). Subclasses give the
+ * first role numbers, players and the saved names suggested when adding.
  */
 abstract class GameSetActivity : PortraitActivity() {
 
@@ -24,25 +24,25 @@ abstract class GameSetActivity : PortraitActivity() {
     private var playerAddedOrRemoved = false
     private var orderChanged = false
 
-    abstract fun W1(): RoleNumbers
-    abstract fun Y1(): Array<Player>
-    abstract fun Z1(): ArrayList<String>
-    abstract fun b2()
+    abstract fun initialRoleNumbers(): RoleNumbers
+    abstract fun initialPlayers(): Array<Player>
+    abstract fun savedPlayerNames(): ArrayList<String>
+    abstract fun onConfirm()
 
-    fun K1() = players.toTypedArray()
-    fun N1() = roleNumbers
-    fun O1() = playerAddedOrRemoved
-    fun P1() = orderChanged
-    fun S1() = players.sumOf { it.score }
-    fun M1() = players.joinToString("\n") { "${it.name}: ${it.score}" }
+    fun currentPlayers() = players.toTypedArray()
+    fun currentRoleNumbers() = roleNumbers
+    fun wasPlayerAddedOrRemoved() = playerAddedOrRemoved
+    fun wasOrderChanged() = orderChanged
+    fun scoreSum() = players.sumOf { it.score }
+    fun scoresText() = players.joinToString("\n") { "${it.name}: ${it.score}" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_game_set)
-        roleNumbers = W1()
-        players.addAll(Y1())
+        roleNumbers = initialRoleNumbers()
+        players.addAll(initialPlayers())
         findViewById<AutoCompleteTextView>(R.id.gameSetNewName)
-            .setAdapter(ArrayAdapter(this, android.R.layout.simple_list_item_1, Z1()))
+            .setAdapter(ArrayAdapter(this, android.R.layout.simple_list_item_1, savedPlayerNames()))
         findViewById<View>(R.id.gameSetAdd).setOnClickListener { addPlayer() }
         findViewById<View>(R.id.gameSetUndercoverMinus).setOnClickListener { changeRoles(-1, 0) }
         findViewById<View>(R.id.gameSetUndercoverPlus).setOnClickListener { changeRoles(1, 0) }
@@ -52,7 +52,7 @@ abstract class GameSetActivity : PortraitActivity() {
             isChecked = roleNumbers.randomMode
             setOnCheckedChangeListener { _, checked -> roleNumbers = roleNumbers.copy(randomMode = checked) }
         }
-        findViewById<View>(R.id.gameSetConfirm).setOnClickListener { b2() }
+        findViewById<View>(R.id.gameSetConfirm).setOnClickListener { onConfirm() }
         showPlayers()
     }
 

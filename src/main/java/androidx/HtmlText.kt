@@ -6,5 +6,5 @@ import androidx.core.text.HtmlCompat
 /** HTML text to a Spanned. */
 object HtmlText {
     @JvmStatic
-    fun a(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }

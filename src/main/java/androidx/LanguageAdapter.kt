@@ -11,9 +11,7 @@ class LanguageAdapter(private val items: List<LanguageItem>, private val listene
 
     class Cell(val text: TextView) : RecyclerView.ViewHolder(text)
 
-    fun g(position: Int) = getItemViewType(position)
-
-    override fun getItemViewType(position: Int) = if (items[position] is LanguageItem.a) HEADER else LANGUAGE
+    override fun getItemViewType(position: Int) = if (items[position] is LanguageItem.Header) HEADER else LANGUAGE
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Cell {
         val layout = if (viewType == HEADER) R.layout.item_language_header else R.layout.item_language
@@ -22,9 +20,9 @@ class LanguageAdapter(private val items: List<LanguageItem>, private val listene
 
     override fun onBindViewHolder(holder: Cell, position: Int) {
         val item = items[position]
-        if (item is LanguageItem.b) {
-            holder.text.text = item.language.f()
-            holder.text.setOnClickListener { listener.G(item.language) }
+        if (item is LanguageItem.Entry) {
+            holder.text.text = item.language.displayName()
+            holder.text.setOnClickListener { listener.onLanguagePicked(item.language) }
         }
     }
 

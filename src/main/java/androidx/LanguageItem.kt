@@ -1,11 +1,8 @@
 package androidx
 
-/** The items of the language grid: the header (a), then a language each (b). */
+/** The items of the language grid: the header, then a language each. */
 sealed class LanguageItem {
-    object a : LanguageItem() {
-        @JvmField
-        val a = this
-    }
+    object Header : LanguageItem()
 
-    class b(val language: AppLanguage) : LanguageItem()
+    class Entry(val language: AppLanguage) : LanguageItem()
 }

@@ -3,12 +3,10 @@ package androidx
 import android.content.Context
 import java.util.Locale
 
-/** The chosen language: e() saves it and applies its locale. */
+/** The chosen language: saveAndApply() saves it and applies its locale. */
 object LanguagePreference {
-    @JvmField
-    val b = this
-
-    fun e(context: Context, language: AppLanguage) {
+    @JvmStatic
+    fun saveAndApply(context: Context, language: AppLanguage) {
         ve9.preferences(context).edit()
             .putString("language", language.languageTag).apply()
         val locale = Locale.forLanguageTag(language.languageTag)

@@ -4,5 +4,5 @@ import java.util.Locale
 
 /** A player name in the form names are compared in: trimmed, lower case. */
 object NameNormalizer {
-    fun e(name: String) = name.trim().lowercase(Locale.ROOT)
+    fun normalize(name: String) = name.trim().lowercase(Locale.ROOT)
 }

@@ -2,5 +2,5 @@ package androidx
 
 /** Told which language was picked. */
 interface OnLanguagePickedListener {
-    fun G(language: AppLanguage)
+    fun onLanguagePicked(language: AppLanguage)
 }

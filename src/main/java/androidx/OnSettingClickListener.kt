@@ -2,5 +2,5 @@ package androidx
 
 /** Told which settings item was tapped. */
 interface OnSettingClickListener {
-    fun W(settingSimple: SettingItem)
+    fun onSettingClicked(settingSimple: SettingItem)
 }

@@ -4,7 +4,7 @@ import com.zalnelin.joss.undercover.general.database.wordPairs.personal.Personal
 
 import java.util.List;
 
-/** The personal word pairs' DAO: a() lists them. */
+/** The personal word pairs' DAO. */
 public interface PersonalWordPairDao {
-    List<PersonalWordPair> a();
+    List<PersonalWordPair> getAll();
 }

@@ -18,7 +18,7 @@ public final class PersonalWordPairDao_Impl implements PersonalWordPairDao {
     }
 
     @Override
-    public List<PersonalWordPair> a() {
+    public List<PersonalWordPair> getAll() {
         List<PersonalWordPair> pairs = new ArrayList<>();
         try (Cursor cursor = database.query("SELECT uid, word1, word2, hasBeenPlayed FROM wordPairsDatabase", null)) {
             while (cursor.moveToNext()) {

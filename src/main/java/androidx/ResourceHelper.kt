@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 /** Resource and tracker lookups (first build's names). */
 object ResourceHelper {
     @JvmStatic
-    fun a(context: Context, @ColorRes colorId: Int) = ContextCompat.getColor(context, colorId)
+    fun color(context: Context, @ColorRes colorId: Int) = ContextCompat.getColor(context, colorId)
 
     @JvmStatic
-    fun b(context: Context, @DimenRes dimenId: Int) = context.resources.getDimension(dimenId)
+    fun dimension(context: Context, @DimenRes dimenId: Int) = context.resources.getDimension(dimenId)
 
     @JvmStatic
-    fun a(context: Context) = e69.c(context)
+    fun tracker(context: Context) = e69.c(context)
 }

@@ -3,10 +3,4 @@ package androidx
 import java.io.Serializable
 
 /** How many players, undercovers and Mr. Whites a game has, and whether the roles are random. */
-data class RoleNumbers(val players: Int, val undercovers: Int, val mrWhites: Int, val randomMode: Boolean) : Serializable {
-    fun e() = copy()
-    fun i() = mrWhites
-    fun j() = players
-    fun k() = undercovers
-    fun q() = randomMode
-}
+data class RoleNumbers(val players: Int, val undercovers: Int, val mrWhites: Int, val randomMode: Boolean) : Serializable

@@ -25,7 +25,7 @@ class RoundResultsAdapter(private val players: Array<Player>) : RecyclerView.Ada
     override fun onBindViewHolder(holder: Row, position: Int) {
         val player = players[position]
         holder.name.text = player.name
-        holder.role.setImageResource(player.role.j())
+        holder.role.setImageResource(player.role.imageId())
         holder.score.text = player.score.toString()
         holder.topMark.visibility = if (player.score == player.topScore) View.VISIBLE else View.INVISIBLE
     }

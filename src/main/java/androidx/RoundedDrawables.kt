@@ -5,26 +5,26 @@ import android.graphics.drawable.GradientDrawable
 /** Rounded backgrounds (first build's names). */
 object RoundedDrawables {
     @JvmStatic
-    fun a(radius: Float, color: Int) = GradientDrawable().apply {
+    fun filled(radius: Float, color: Int) = GradientDrawable().apply {
         cornerRadius = radius
         setColor(color)
     }
 
     @JvmStatic
-    fun a(radius: Float, fillColor: Int, strokeWidth: Float, strokeColor: Int) = a(radius, fillColor).apply {
+    fun filledWithStroke(radius: Float, fillColor: Int, strokeWidth: Float, strokeColor: Int) = filled(radius, fillColor).apply {
         setStroke(strokeWidth.toInt(), strokeColor)
     }
 
     /** Outlined, with its own radius at each corner. */
     @JvmStatic
-    fun a(corners: CornerRadii, strokeWidth: Float, color: Int) = GradientDrawable().apply {
+    fun outlined(corners: CornerRadii, strokeWidth: Float, color: Int) = GradientDrawable().apply {
         cornerRadii = radii(corners)
         setStroke(strokeWidth.toInt(), color)
     }
 
     /** Filled with a left-to-right gradient, with its own radius at each corner. */
     @JvmStatic
-    fun a(corners: CornerRadii, startColor: Int, endColor: Int) =
+    fun gradient(corners: CornerRadii, startColor: Int, endColor: Int) =
         GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(startColor, endColor)).apply {
             cornerRadii = radii(corners)
         }

@@ -3,8 +3,7 @@ package androidx;
 import java.io.Serializable;
 
 /**
- * A saved player, a row of savedPlayer: r() name, b() all-time score, c() date added in
- * milliseconds. A new one is dated now and has no image.
+ * A saved player, a row of savedPlayer; the date added is in milliseconds. A new one is dated now and has no image.
  */
 public final class SavedPlayer implements Serializable {
     String uid = "";
@@ -13,27 +12,27 @@ public final class SavedPlayer implements Serializable {
     long dateAdded = System.currentTimeMillis();
     int allTimeScore;
 
-    public String r() {
+    public String getName() {
         return name;
     }
 
-    public int b() {
+    public int getAllTimeScore() {
         return allTimeScore;
     }
 
-    public long c() {
+    public long getDateAdded() {
         return dateAdded;
     }
 
-    public void H(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public void I(String uid) {
+    public void setUid(String uid) {
         this.uid = uid;
     }
 
-    public void F(int allTimeScore) {
+    public void setAllTimeScore(int allTimeScore) {
         this.allTimeScore = allTimeScore;
     }
 }

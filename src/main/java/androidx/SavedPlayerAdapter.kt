@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalnelin.joss.undercover.R
 
 /** The saved players, a row each with the name; a tap calls the listener with the row's position. */
-class SavedPlayerAdapter(context: Context, private val players: List<SavedPlayer>, private val listener: a) :
+class SavedPlayerAdapter(context: Context, private val players: List<SavedPlayer>, private val listener: OnPlayerClickListener) :
     RecyclerView.Adapter<SavedPlayerAdapter.Row>() {
 
-    interface a {
-        fun a(view: View?, position: Int)
+    interface OnPlayerClickListener {
+        fun onPlayerClick(view: View?, position: Int)
     }
 
     class Row(val name: TextView) : RecyclerView.ViewHolder(name)
@@ -24,8 +24,8 @@ class SavedPlayerAdapter(context: Context, private val players: List<SavedPlayer
         Row(inflater.inflate(R.layout.row_saved_player, parent, false) as TextView)
 
     override fun onBindViewHolder(holder: Row, position: Int) {
-        holder.name.text = players[position].r()
-        holder.name.setOnClickListener { listener.a(it, holder.bindingAdapterPosition) }
+        holder.name.text = players[position].name
+        holder.name.setOnClickListener { listener.onPlayerClick(it, holder.bindingAdapterPosition) }
     }
 
     override fun getItemCount() = players.size

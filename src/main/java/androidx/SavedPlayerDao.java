@@ -3,21 +3,21 @@ package androidx;
 import java.util.List;
 
 /**
- * The saved players: e() clears every wasInLastGroup, a(uids) sets it for those players, m()
- * deletes all, h() lists all, c() updates, d() inserts, e(player) deletes one.
+ * The saved players: clearLastGroup() clears every wasInLastGroup, markLastGroup(uids) sets it for
+ * those players.
  */
 public interface SavedPlayerDao {
-    void e();
+    void clearLastGroup();
 
-    void a(List<String> uids);
+    void markLastGroup(List<String> uids);
 
-    void m();
+    void deleteAll();
 
-    List<SavedPlayer> h();
+    List<SavedPlayer> getAll();
 
-    void c(SavedPlayer... players);
+    void update(SavedPlayer... players);
 
-    void d(SavedPlayer player);
+    void insert(SavedPlayer player);
 
-    void e(SavedPlayer player);
+    void delete(SavedPlayer player);
 }

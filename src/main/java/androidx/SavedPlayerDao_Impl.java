@@ -34,24 +34,24 @@ public final class SavedPlayerDao_Impl implements SavedPlayerDao {
     }
 
     @Override
-    public void e() {
+    public void clearLastGroup() {
         database.runInTransaction(() -> execute("UPDATE savedPlayer SET wasInLastGroup = 0"));
     }
 
     @Override
-    public void a(List<String> uids) {
+    public void markLastGroup(List<String> uids) {
         String placeholders = String.join(", ", Collections.nCopies(uids.size(), "?"));
         database.runInTransaction(() -> execute(
                 "UPDATE savedPlayer SET wasInLastGroup = 1 WHERE uid IN (" + placeholders + ")", uids.toArray()));
     }
 
     @Override
-    public void m() {
+    public void deleteAll() {
         database.runInTransaction(() -> execute("DELETE FROM savedPlayer"));
     }
 
     @Override
-    public List<SavedPlayer> h() {
+    public List<SavedPlayer> getAll() {
         List<SavedPlayer> players = new ArrayList<>();
         try (Cursor cursor = database.query("SELECT uid, name, imagePath, dateAdded, allTimeScore FROM savedPlayer", null)) {
             while (cursor.moveToNext()) {
@@ -68,7 +68,7 @@ public final class SavedPlayerDao_Impl implements SavedPlayerDao {
     }
 
     @Override
-    public void c(SavedPlayer... players) {
+    public void update(SavedPlayer... players) {
         database.runInTransaction(() -> {
             for (SavedPlayer player : players) {
                 execute(UPDATE, player.name, player.imagePath, player.dateAdded, player.allTimeScore, player.uid);
@@ -77,12 +77,12 @@ public final class SavedPlayerDao_Impl implements SavedPlayerDao {
     }
 
     @Override
-    public void d(SavedPlayer player) {
+    public void insert(SavedPlayer player) {
         database.runInTransaction(() -> execute(INSERT, player.uid, player.name, player.imagePath, player.dateAdded, player.allTimeScore));
     }
 
     @Override
-    public void e(SavedPlayer player) {
+    public void delete(SavedPlayer player) {
         database.runInTransaction(() -> execute("DELETE FROM savedPlayer WHERE uid = ?", player.uid));
     }
 }

@@ -2,11 +2,11 @@ package androidx
 
 import android.content.res.Resources
 
-/** The screen size in pixels: c() width, b() height. */
+/** The screen size in pixels. */
 object ScreenSize {
     @JvmStatic
-    fun c() = Resources.getSystem().displayMetrics.widthPixels
+    fun width() = Resources.getSystem().displayMetrics.widthPixels
 
     @JvmStatic
-    fun b() = Resources.getSystem().displayMetrics.heightPixels
+    fun height() = Resources.getSystem().displayMetrics.heightPixels
 }

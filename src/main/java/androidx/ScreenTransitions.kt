@@ -8,16 +8,16 @@ import com.zalnelin.joss.undercover.R
 object ScreenTransitions {
     /** The exit transition, after finish(). */
     @JvmStatic
-    fun a(activity: Activity) = activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
+    fun slideOutRight(activity: Activity) = activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right)
 
     /** Starts the screen with the enter transition. */
     @JvmStatic
-    fun a(activity: Activity, intent: Intent) {
+    fun startSlidingIn(activity: Activity, intent: Intent) {
         activity.startActivity(intent)
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.hold)
     }
 
     /** The exit transition downwards, after finish(). */
     @JvmStatic
-    fun d(activity: Activity) = activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_bottom)
+    fun slideOutBottom(activity: Activity) = activity.overridePendingTransition(R.anim.hold, R.anim.slide_out_bottom)
 }

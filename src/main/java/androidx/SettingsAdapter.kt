@@ -15,9 +15,6 @@ class SettingsAdapter(private val items: List<SettingItem>, private val listener
         val state: TextView = view.findViewById(R.id.settingState)
     }
 
-    /** Redraws every row. */
-    fun j() = notifyDataSetChanged()
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Row(LayoutInflater.from(parent.context).inflate(R.layout.row_setting, parent, false))
 
@@ -26,12 +23,12 @@ class SettingsAdapter(private val items: List<SettingItem>, private val listener
         val context = holder.itemView.context
         holder.title.setText(item.title)
         val on = when (item) {
-            SettingItem.SOUND -> ve9.r1(context)
+            SettingItem.SOUND -> ve9.isSoundOn(context)
             SettingItem.NOTIFICATIONS -> ve9.pushNotificationsOn(context)
             else -> null
         }
         holder.state.text = on?.let { context.getString(if (it) R.string.setting_on else R.string.setting_off) } ?: ""
-        holder.itemView.setOnClickListener { listener.W(item) }
+        holder.itemView.setOnClickListener { listener.onSettingClicked(item) }
     }
 
     override fun getItemCount() = items.size

@@ -2,8 +2,6 @@ package androidx
 
 /** The settings items in display order. */
 object SettingsOrder {
-    @JvmField
-    val b = this
-
-    fun a() = SettingItem.values().toList()
+    @JvmStatic
+    fun items() = SettingItem.values().toList()
 }

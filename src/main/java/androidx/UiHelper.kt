@@ -10,17 +10,17 @@ import androidx.core.content.ContextCompat
 /** Resource lookups, the tracker and the settings-aware sounds (second build's names). */
 object UiHelper {
     @JvmStatic
-    fun a(context: Context, @ColorRes colorId: Int) = ResourceHelper.a(context, colorId)
+    fun color(context: Context, @ColorRes colorId: Int) = ResourceHelper.color(context, colorId)
 
     @JvmStatic
-    fun c(context: Context, @DimenRes dimenId: Int) = ResourceHelper.b(context, dimenId)
+    fun dimension(context: Context, @DimenRes dimenId: Int) = ResourceHelper.dimension(context, dimenId)
 
     @JvmStatic
-    fun d(context: Context, @DrawableRes drawableId: Int): Drawable? = ContextCompat.getDrawable(context, drawableId)
+    fun drawable(context: Context, @DrawableRes drawableId: Int): Drawable? = ContextCompat.getDrawable(context, drawableId)
 
     @JvmStatic
-    fun f(context: Context) = e69.c(context)
+    fun tracker(context: Context) = e69.c(context)
 
     @JvmStatic
-    fun k(context: Context, sound: UiSound) = SoundPlayer.c(context, sound.b())
+    fun playSound(context: Context, sound: UiSound) = SoundPlayer.play(context, sound.soundId())
 }

@@ -2,15 +2,15 @@ package androidx
 
 import android.view.View
 
-/** Visibility: a() hides, c() shows. */
+/** Hides and shows views. */
 object ViewVisibility {
     @JvmStatic
-    fun a(view: View) {
+    fun hide(view: View) {
         view.visibility = View.GONE
     }
 
     @JvmStatic
-    fun c(view: View) {
+    fun show(view: View) {
         view.visibility = View.VISIBLE
     }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.zalnelin.joss.undercover.R
 
-/** Shows the winning side: its picture and its name. Made by b(winner). */
+/** Shows the winning side: its picture and its name. Made by newInstance(winner). */
 class WinnerFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val winner = requireArguments().getSerializable(WINNER_KEY) as Winner
         return inflater.inflate(R.layout.fragment_winner, container, false).apply {
-            findViewById<ImageView>(R.id.winnerImage).setImageResource(winner.role.j())
+            findViewById<ImageView>(R.id.winnerImage).setImageResource(winner.role.imageId())
             findViewById<TextView>(R.id.winnerSide).setText(winner.sideName)
         }
     }
@@ -23,7 +23,7 @@ class WinnerFragment : Fragment() {
     companion object {
         private const val WINNER_KEY = "winner"
 
-        fun b(winner: Winner) = WinnerFragment().apply {
+        fun newInstance(winner: Winner) = WinnerFragment().apply {
             arguments = Bundle().apply { putSerializable(WINNER_KEY, winner) }
         }
     }

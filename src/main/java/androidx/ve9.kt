@@ -21,15 +21,15 @@ object ve9 {
     private fun write(context: Context, key: String, value: Boolean) =
         preferences(context).edit().putBoolean(key, value).apply()
 
-    fun U(context: Context) = read(context, IN_GAME_SETTINGS_EXPLAINED, false)
-    fun a1(context: Context) = write(context, IN_GAME_SETTINGS_EXPLAINED, true)
+    fun isInGameSettingsExplained(context: Context) = read(context, IN_GAME_SETTINGS_EXPLAINED, false)
+    fun markInGameSettingsExplained(context: Context) = write(context, IN_GAME_SETTINGS_EXPLAINED, true)
 
-    fun i0(context: Context) = read(context, TIMER_EXPLAINED, false)
-    fun o1(context: Context) = write(context, TIMER_EXPLAINED, true)
+    fun isTimerExplained(context: Context) = read(context, TIMER_EXPLAINED, false)
+    fun markTimerExplained(context: Context) = write(context, TIMER_EXPLAINED, true)
 
-    fun r1(context: Context) = read(context, SOUND_ON, true)
-    fun u1(context: Context) = write(context, SOUND_ON, !r1(context))
+    fun isSoundOn(context: Context) = read(context, SOUND_ON, true)
+    fun toggleSound(context: Context) = write(context, SOUND_ON, !isSoundOn(context))
 
     fun pushNotificationsOn(context: Context) = read(context, PUSH_NOTIFICATIONS_ON, true)
-    fun t1(context: Context) = write(context, PUSH_NOTIFICATIONS_ON, !pushNotificationsOn(context))
+    fun togglePushNotifications(context: Context) = write(context, PUSH_NOTIFICATIONS_ON, !pushNotificationsOn(context))
 }

@@ -8,7 +8,7 @@ public final class MyApplication extends Application {
 
     // ---------- General Components ----------
 
-    public final AppComponent appComponent = new AppComponent(AppComponent.j.a());
+    public final AppComponent appComponent = new AppComponent(AppComponent.factory.createTracker());
 
     /**
      * Returns the same instance on every call, built once with the application object.

@@ -56,7 +56,7 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
     }
 
     public final void finishWithLanguage(AppLanguage language) {
-        LanguagePreference.b.e(this, language);
+        LanguagePreference.saveAndApply(this, language);
         // -1 is Activity.RESULT_OK. It is set before finishing so the caller receives it.
         setResult(-1, new Intent());
         finishAfterTransition();
@@ -114,9 +114,9 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
         // This holds a column count, not a width: the space left after both side margins, divided
         // by the item width and truncated. For example, (1080 - 2*40) / 300 gives 3.
         // GridLayoutManager rejects a span count below 1.
-        int availableWidth = (int) ((ScreenSize.c() - (
-                2 * UiHelper.c(this, R.dimen.language_rv_side_margin))) /
-                UiHelper.c(this, R.dimen.language_item_width));
+        int availableWidth = (int) ((ScreenSize.width() - (
+                2 * UiHelper.dimension(this, R.dimen.language_rv_side_margin))) /
+                UiHelper.dimension(this, R.dimen.language_item_width));
 
 
         RecyclerView recyclerView = (RecyclerView) findCachedView(x59.q3);
@@ -134,10 +134,10 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
     }
 
     @Override
-    public void G(AppLanguage language) {
+    public void onLanguagePicked(AppLanguage language) {
         Intrinsics.checkNotNullParameter(language, "language");
         // The click sound plays before the activity finishes with the chosen language.
-        UiHelper.k(this, UiSound.CLICK);
+        UiHelper.playSound(this, UiSound.CLICK);
         finishWithLanguage(language);
     }
 
@@ -148,14 +148,14 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
 
         @Override
         public final List<LanguageItem> invoke() {
-            // The list starts with the single LanguageItem.a.a entry, followed by one LanguageItem.b for each
+            // The list starts with the single LanguageItem.Header.INSTANCE entry, followed by one LanguageItem.Entry for each
             // language in sorted order.
-            List allLanguages = CollectionsKt.listOf(LanguageItem.a.a);
+            List allLanguages = CollectionsKt.listOf(LanguageItem.Header.INSTANCE);
             Iterable languages = LanguageSetActivity2.this.getSortedLanguages();
             Collection itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
 
             for (Object o : languages) {
-                itemList.add(new LanguageItem.b((AppLanguage) o));
+                itemList.add(new LanguageItem.Entry((AppLanguage) o));
             }
             return CollectionsKt.plus(allLanguages, itemList);
         }

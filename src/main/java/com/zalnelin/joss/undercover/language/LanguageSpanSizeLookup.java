@@ -23,7 +23,7 @@ public final class LanguageSpanSizeLookup extends GridLayoutManager.SpanSizeLook
         LanguageAdapter languageAdapter = sharedAdapter instanceof LanguageAdapter ? (LanguageAdapter) sharedAdapter : null;
         Integer itemType = null;
         if (languageAdapter != null) {
-            itemType = languageAdapter.g(position);
+            itemType = languageAdapter.getItemViewType(position);
         }
         // spanCount must equal the grid's column count, or a type 0 item no longer fills exactly
         // one row.

@@ -21,8 +21,8 @@ public final class SortKeyFlag extends Lambda<Comparable<?>> implements Function
     @Override
     public final Comparable<?> invoke(AppLanguage it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // This is negated so that languages whose r() is true sort first, since false orders
+        // This is negated so that languages with official words sort first, since false orders
         // before true.
-        return !it.r();
+        return !it.hasOfficialWords();
     }
 }

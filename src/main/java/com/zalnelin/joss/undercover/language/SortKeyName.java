@@ -21,7 +21,7 @@ public final class SortKeyName extends Lambda<Comparable<?>> implements Function
     @Override
     public final Comparable<?> invoke(AppLanguage it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // This is the secondary key, which orders languages with equal flag keys by f().
-        return it.f();
+        // This is the secondary key, which orders languages with equal flag keys by name.
+        return it.displayName();
     }
 }

@@ -15,8 +15,8 @@ class MyWordsActivity : PortraitActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_words)
-        BackgroundRunner.a {
-            val pairs = PersonalWordPairsDatabase.Companion().getInstance(this).getWordPairDao().a()
+        BackgroundRunner.run {
+            val pairs = PersonalWordPairsDatabase.Companion().getInstance(this).getWordPairDao().getAll()
             runOnUiThread {
                 val list = findViewById<LinearLayout>(R.id.myWordsList)
                 pairs.forEach { pair ->
@@ -25,7 +25,7 @@ class MyWordsActivity : PortraitActivity() {
                         list.addView(this)
                     }
                 }
-                if (pairs.isNotEmpty()) ViewVisibility.a(findViewById<TextView>(R.id.myWordsEmpty))
+                if (pairs.isNotEmpty()) ViewVisibility.hide(findViewById<TextView>(R.id.myWordsEmpty))
             }
         }
     }

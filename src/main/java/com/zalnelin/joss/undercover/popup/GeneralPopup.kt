@@ -36,7 +36,7 @@ abstract class GeneralPopup : PortraitActivity() {
      */
     override fun finish() {
         super.finish()
-        ScreenTransitions.a(this)
+        ScreenTransitions.slideOutRight(this)
     }
 
     abstract fun getBackgroundColorId(): Int
@@ -51,7 +51,7 @@ abstract class GeneralPopup : PortraitActivity() {
     private val viewCache = HashMap<Int, View>()
 
     fun applyBackgroundColor() {
-        findCachedView<ConstraintLayout>(R.id.generalPopupBackground).setBackgroundColor(ResourceHelper.a(this, getBackgroundColorId()))
+        findCachedView<ConstraintLayout>(R.id.generalPopupBackground).setBackgroundColor(ResourceHelper.color(this, getBackgroundColorId()))
     }
 
     fun bindListeners() {
@@ -59,7 +59,7 @@ abstract class GeneralPopup : PortraitActivity() {
             // A background tap closes the popup only when the subclass allows it. Otherwise the
             // tap is ignored.
             if (isDismissable()) {
-                SoundPlayer.a.c(this, R.raw.wailord_119040)
+                SoundPlayer.play(this, R.raw.wailord_119040)
                 finish()
             }
         }
@@ -69,7 +69,7 @@ abstract class GeneralPopup : PortraitActivity() {
     }
 
     fun showSecondaryButton() {
-        ViewVisibility.c(findCachedView<ScaleChangeTextView>(R.id.generalPopupButton2))
+        ViewVisibility.show(findCachedView<ScaleChangeTextView>(R.id.generalPopupButton2))
     }
 
     /**
@@ -87,16 +87,16 @@ abstract class GeneralPopup : PortraitActivity() {
         findCachedView<ScaleChangeTextView>(R.id.generalPopupButton1).apply {
             text = string
             // A corner radius of half the button height gives fully rounded ends.
-            background = RoundedDrawables.a(ResourceHelper.b(this@GeneralPopup, R.dimen.rounded_button_height) / 2, ResourceHelper.a(this@GeneralPopup, backgroundColorRes))
+            background = RoundedDrawables.filled(ResourceHelper.dimension(this@GeneralPopup, R.dimen.rounded_button_height) / 2, ResourceHelper.color(this@GeneralPopup, backgroundColorRes))
         }
     }
 
     fun setupButton2(@ColorRes borderColorRes: Int, string: String) {
         findCachedView<ScaleChangeTextView>(R.id.generalPopupButton2).apply {
             text = string
-            setTextColor(ResourceHelper.a(this@GeneralPopup, borderColorRes))
+            setTextColor(ResourceHelper.color(this@GeneralPopup, borderColorRes))
             // White fill with a border in borderColorRes, and the text uses the same color.
-            background = RoundedDrawables.a(ResourceHelper.b(this@GeneralPopup, R.dimen.rounded_button_height) / 2, ResourceHelper.a(this@GeneralPopup, R.color.white), ResourceHelper.b(this@GeneralPopup, R.dimen.rounded_button_lineWidth), ResourceHelper.a(this@GeneralPopup, borderColorRes))
+            background = RoundedDrawables.filledWithStroke(ResourceHelper.dimension(this@GeneralPopup, R.dimen.rounded_button_height) / 2, ResourceHelper.color(this@GeneralPopup, R.color.white), ResourceHelper.dimension(this@GeneralPopup, R.dimen.rounded_button_lineWidth), ResourceHelper.color(this@GeneralPopup, borderColorRes))
         }
     }
 
@@ -106,8 +106,8 @@ abstract class GeneralPopup : PortraitActivity() {
     }
 
     fun setInfoTopMargin(@DimenRes marginRes: Int) {
-        val dimension = ResourceHelper.b(this, marginRes).toInt()
-        val padding = ResourceHelper.b(this, R.dimen.general_popup_padding).toInt()
+        val dimension = ResourceHelper.dimension(this, marginRes).toInt()
+        val padding = ResourceHelper.dimension(this, R.dimen.general_popup_padding).toInt()
         findCachedView<View>(R.id.generalPopupImageBackground).apply {
             // The image background is sized from marginRes, not from sizeRes.
             layoutParams.width = dimension
@@ -124,13 +124,13 @@ abstract class GeneralPopup : PortraitActivity() {
     }
 
     fun setInfoText(string: String) {
-        findCachedView<TextView>(R.id.generalPopupInfo).text = HtmlText.a(string)
+        findCachedView<TextView>(R.id.generalPopupInfo).text = HtmlText.fromHtml(string)
     }
 
     fun setImageSize(@DimenRes sizeRes: Int) {
         findCachedView<ImageView>(R.id.generalPopupImage).apply {
-            layoutParams.width = ResourceHelper.b(this@GeneralPopup, sizeRes).toInt()
-            layoutParams.height = ResourceHelper.b(this@GeneralPopup, sizeRes).toInt()
+            layoutParams.width = ResourceHelper.dimension(this@GeneralPopup, sizeRes).toInt()
+            layoutParams.height = ResourceHelper.dimension(this@GeneralPopup, sizeRes).toInt()
         }
     }
 }

@@ -69,7 +69,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
         super.onResume();
         // Runs on every resume, not only after onCreate, so it also runs after returning from any
         // screen started here.
-        settingsAdapter.j();
+        settingsAdapter.notifyDataSetChanged();
     }
 
     public final void setupRecyclerView() {
@@ -78,7 +78,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(view.getContext(), 1);
 
-        Drawable drawable = UiHelper.d(this, R.drawable.vertical_divider);
+        Drawable drawable = UiHelper.drawable(this, R.drawable.vertical_divider);
         // n is called only when the drawable resolves; the decoration is added either way.
         if (drawable != null) {
             dividerDecoration.setDrawable(drawable);
@@ -87,9 +87,9 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
     }
 
     @Override
-    public void W(SettingItem settingSimple) {
+    public void onSettingClicked(SettingItem settingSimple) {
         Intrinsics.checkNotNullParameter(settingSimple, "settingSimple");
-        UiHelper.k(this, UiSound.CLICK);
+        UiHelper.playSound(this, UiSound.CLICK);
         // There is no default branch, so a SettingItem value not listed here gets only the UiHelper.k call
         // above.
         switch (settingSimple) {
@@ -149,12 +149,12 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
     }
 
     public final void openShop() {
-        UiHelper.f(this).R("buy_words");
+        UiHelper.tracker(this).R("buy_words");
         startActivity(ShopActivity2.Companion.newIntent(this, "settings"));
     }
 
     public final void deleteAllPlayers() {
-        // The deletion runs inside this task, which is handed to BackgroundRunner.a rather than run directly.
+        // The deletion runs inside this task, which is handed to BackgroundRunner.run rather than run directly.
         class ClearPlayersTask extends Lambda implements Function0 {
 
             ClearPlayersTask() {
@@ -170,21 +170,21 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
             private void clearPlayerDatabase() {
                 SavedPlayerDatabase.Companion companion = SavedPlayerDatabase.Companion;
                 SavedPlayerDatabase database = companion.getInstance(SettingsActivity2.this);
-                // If the database or its dao is null, m() is skipped, but clearInstance and
+                // If the database or its dao is null, deleteAll() is skipped, but clearInstance and
                 // P1(0) below still run.
                 if (database != null) {
                     SavedPlayerDao dao = database.playerDao();
                     if (dao != null) {
-                        dao.m();
+                        dao.deleteAll();
                     }
                 }
-                // Runs after m(), so the instance is released only once the clear has been issued.
+                // Runs after deleteAll(), so the instance is released only once the clear has been issued.
                 companion.clearInstance();
-                UiHelper.f(SettingsActivity2.this).P1(0);
+                UiHelper.tracker(SettingsActivity2.this).P1(0);
             }
         }
 
-        BackgroundRunner.a(new ClearPlayersTask());
+        BackgroundRunner.run(new ClearPlayersTask());
     }
 
     public final ExternalLinks getSocialLinks() {
@@ -196,7 +196,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
     public final SettingsAdapter settingsAdapter;
 
     public final void showDeleteAllDialog() {
-        UiHelper.f(this).R("clear_all_players");
+        UiHelper.tracker(this).R("clear_all_players");
         // Deletion happens only through the positive button. Dismissing the dialog by back or
         // outside touch calls neither listener, so neither m1 nor l1 is reported.
         new AlertDialog.Builder(this)
@@ -205,15 +205,15 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
                 .setPositiveButton(getString(R.string.stats_delete), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        UiHelper.k(SettingsActivity2.this, UiSound.SILENT_SHOOT);
-                        UiHelper.f(SettingsActivity2.this).m1();
+                        UiHelper.playSound(SettingsActivity2.this, UiSound.SILENT_SHOOT);
+                        UiHelper.tracker(SettingsActivity2.this).m1();
                         deleteAllPlayersFromDialog(SettingsActivity2.this);
                     }
                 })
                 .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        UiHelper.f(SettingsActivity2.this).l1();
+                        UiHelper.tracker(SettingsActivity2.this).l1();
                     }
                 })
                 .create()
@@ -224,72 +224,72 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
         ve9 soundSettings = ve9.a;
         // r1 is read before u1 runs, so UnconditionalSoundPlayer.a.c is reached only when r1 was false before the
         // change.
-        if (! soundSettings.r1(this)) {
-            UnconditionalSoundPlayer.a.c(this, UiSound.CLICK.b());
+        if (! soundSettings.isSoundOn(this)) {
+            UnconditionalSoundPlayer.play(this, UiSound.CLICK.soundId());
         }
-        soundSettings.u1(this);
-        settingsAdapter.j();
-        UiHelper.f(this).R("sound");
+        soundSettings.toggleSound(this);
+        settingsAdapter.notifyDataSetChanged();
+        UiHelper.tracker(this).R("sound");
     }
 
     public final void openDiscord() {
-        UiHelper.f(this).R("discord");
-        getSocialLinks().k();
+        UiHelper.tracker(this).R("discord");
+        getSocialLinks().openDiscord();
     }
 
     public final void openYoutube() {
-        UiHelper.f(this).R("youtube");
-        getSocialLinks().n();
+        UiHelper.tracker(this).R("youtube");
+        getSocialLinks().openYoutube();
     }
 
     public final void openInstagram() {
-        UiHelper.f(this).R("instagram");
-        getSocialLinks().l();
+        UiHelper.tracker(this).R("instagram");
+        getSocialLinks().openInstagram();
     }
 
     public final void openLanguageSettings() {
         startActivity(new Intent(this, LanguageSetActivity2.class));
-        UiHelper.f(this).R("language");
+        UiHelper.tracker(this).R("language");
     }
 
     public final void openPersonalLibrary() {
-        UiHelper.f(this).R("personal_library");
+        UiHelper.tracker(this).R("personal_library");
         startActivity(new Intent(this, MyWordsActivity.class));
     }
 
     public final void togglePushNotifications() {
         ve9 soundSettings = ve9.a;
         // t1 runs first so that j and T1 below run after the change.
-        soundSettings.t1(this);
-        settingsAdapter.j();
-        UiHelper.f(this).R("push_notifications");
-        UiHelper.f(this).T1(this);
+        soundSettings.togglePushNotifications(this);
+        settingsAdapter.notifyDataSetChanged();
+        UiHelper.tracker(this).R("push_notifications");
+        UiHelper.tracker(this).T1(this);
     }
 
     public final void openPrivacyPolicy() {
-        UiHelper.f(this).R("privacy_policy");
-        getSocialLinks().m();
+        UiHelper.tracker(this).R("privacy_policy");
+        getSocialLinks().openPrivacyPolicy();
     }
 
     public final void openContact() {
-        UiHelper.f(this).R("contact");
-        getSocialLinks().d();
+        UiHelper.tracker(this).R("contact");
+        getSocialLinks().mailTeam();
     }
 
     public final void openRateUs() {
-        UiHelper.f(this).R("rate_us");
-        getSocialLinks().j();
+        UiHelper.tracker(this).R("rate_us");
+        getSocialLinks().openStorePage();
     }
 
     public final void shareApp() {
-        UiHelper.f(this).R("share");
-        getSocialLinks().q();
+        UiHelper.tracker(this).R("share");
+        getSocialLinks().shareApp();
     }
 
     @Override
     public void onBackPressed() {
         // Called before super, which may finish the activity.
-        UiHelper.k(this, UiSound.PAGE_TURN);
+        UiHelper.playSound(this, UiSound.PAGE_TURN);
         super.onBackPressed();
     }
 
@@ -309,7 +309,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
         super();
         // Built here with this activity as the OnSettingClickListener listener, so it exists before onCreate and
         // onResume use it.
-        this.settingsAdapter = new SettingsAdapter(SettingsOrder.b.a(), this);
+        this.settingsAdapter = new SettingsAdapter(SettingsOrder.items(), this);
         // The ExternalLinks is built by this factory, not in the constructor body; getSocialLinks reads it
         // through getValue.
         class SocialLinksFactory extends Lambda<ExternalLinks> implements Function0<ExternalLinks> {

@@ -53,7 +53,7 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
         // below.
         super.onCreate(bundle);
         overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
-        ResourceHelper.a(this).R();
+        ResourceHelper.tracker(this).R();
         p76.a.S(this);
         setMessageTexts();
         applyButtonColors();
@@ -61,8 +61,8 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
     }
 
     public final void applyButtonColors() {
-        applyAnswerOneColor(ResourceHelper.a(this, R.color.promptButtonBlue));
-        applyAnswerTwoBackground(ResourceHelper.a(this, R.color.promptButtonBlue), ResourceHelper.a(this, R.color.promptButtonBlueEnd));
+        applyAnswerOneColor(ResourceHelper.color(this, R.color.promptButtonBlue));
+        applyAnswerTwoBackground(ResourceHelper.color(this, R.color.promptButtonBlue), ResourceHelper.color(this, R.color.promptButtonBlueEnd));
     }
 
     public final void setMessageTexts() {
@@ -82,7 +82,7 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
      * card has vanished.
      */
     public final void chooseFeedback() {
-        ResourceHelper.a(this).S();
+        ResourceHelper.tracker(this).S();
         // Opens the feedback prompt once the closing animation has ended
         final class OpenFeedbackPromptAction extends Lambda<Unit> implements Function0<Unit> {
             public OpenFeedbackPromptAction() {
@@ -107,7 +107,7 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
     }
 
     public final void chooseReview() {
-        ResourceHelper.a(this).T();
+        ResourceHelper.tracker(this).T();
         // Opens the review prompt once the closing animation has ended
         final class OpenReviewPromptAction extends Lambda<Unit> implements Function0<Unit> {
             public OpenReviewPromptAction() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.PromptLinks;
+import androidx.ExternalLinks;
 import androidx.ResourceHelper;
 import androidx.w46;
 
@@ -47,14 +47,14 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
 
     public FeedbackPromptActivity() {
         // Lazily creates the helper bound to this activity
-        final class HelperInitializer extends Lambda<PromptLinks> implements Function0<PromptLinks> {
+        final class HelperInitializer extends Lambda<ExternalLinks> implements Function0<ExternalLinks> {
             public HelperInitializer() {
                 super(0);
             }
 
             @Override
-            public final PromptLinks invoke() {
-                return new PromptLinks(FeedbackPromptActivity.this);
+            public final ExternalLinks invoke() {
+                return new ExternalLinks(FeedbackPromptActivity.this);
             }
         }
         helper$delegate = LazyKt.lazy(new HelperInitializer());
@@ -63,15 +63,15 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
     /**
      * Only chooseSure reads it, so the "later" path never asks for the helper.
      */
-    public final PromptLinks getHelper() {
-        return (PromptLinks) this.helper$delegate.getValue();
+    public final ExternalLinks getHelper() {
+        return (ExternalLinks) this.helper$delegate.getValue();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
-        ResourceHelper.a(this).U();
+        ResourceHelper.tracker(this).U();
         setMessageTexts();
         applyButtonColors();
         bindClickListeners();
@@ -82,8 +82,8 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
      * finish on the same color.
      */
     public final void applyButtonColors() {
-        applyAnswerOneColor(ResourceHelper.a(this, R.color.feedbackButtonEnd));
-        applyAnswerTwoBackground(ResourceHelper.a(this, R.color.feedbackButtonStart), ResourceHelper.a(this, R.color.feedbackButtonEnd));
+        applyAnswerOneColor(ResourceHelper.color(this, R.color.feedbackButtonEnd));
+        applyAnswerTwoBackground(ResourceHelper.color(this, R.color.feedbackButtonStart), ResourceHelper.color(this, R.color.feedbackButtonEnd));
     }
 
     public final void setMessageTexts() {
@@ -100,14 +100,14 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
     }
 
     public final void chooseLater() {
-        ResourceHelper.a(this).V();
+        ResourceHelper.tracker(this).V();
         finish();
     }
 
     public final void chooseSure() {
-        ResourceHelper.a(this).W();
+        ResourceHelper.tracker(this).W();
         // Called before finish(), while this activity is still the one in front.
-        getHelper().a();
+        getHelper().mailTeam();
         finish();
     }
 

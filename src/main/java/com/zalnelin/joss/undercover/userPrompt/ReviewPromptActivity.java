@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.PromptLinks;
+import androidx.ExternalLinks;
 import androidx.ResourceHelper;
 import androidx.w46;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Prompt reached from the first screen's answer two. Like FeedbackPromptActivity, both answers
- * close it, but "sure" calls the helper's c() instead of a().
+ * close it, but "sure" opens the store page instead of mailing the team.
  */
 public final class ReviewPromptActivity extends UserPromptActivity {
     public HashMap _$_findViewCache;
@@ -47,28 +47,28 @@ public final class ReviewPromptActivity extends UserPromptActivity {
 
     public ReviewPromptActivity() {
         // Lazily creates the helper bound to this activity
-        final class HelperInitializer extends Lambda<PromptLinks> implements Function0<PromptLinks> {
+        final class HelperInitializer extends Lambda<ExternalLinks> implements Function0<ExternalLinks> {
             public HelperInitializer() {
                 super(0);
             }
 
             @Override
-            public final PromptLinks invoke() {
-                return new PromptLinks(ReviewPromptActivity.this);
+            public final ExternalLinks invoke() {
+                return new ExternalLinks(ReviewPromptActivity.this);
             }
         }
         helper$delegate = LazyKt.lazy(new HelperInitializer());
     }
 
-    public final PromptLinks getHelper() {
-        return (PromptLinks) this.helper$delegate.getValue();
+    public final ExternalLinks getHelper() {
+        return (ExternalLinks) this.helper$delegate.getValue();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
-        ResourceHelper.a(this).X();
+        ResourceHelper.tracker(this).X();
         setMessageTexts();
         applyButtonColors();
         bindClickListeners();
@@ -76,8 +76,8 @@ public final class ReviewPromptActivity extends UserPromptActivity {
 
     public final void applyButtonColors() {
         // Answer one uses the end color alone, and answer two goes from start to end.
-        applyAnswerOneColor(ResourceHelper.a(this, R.color.reviewButtonEnd));
-        applyAnswerTwoBackground(ResourceHelper.a(this, R.color.reviewButtonStart), ResourceHelper.a(this, R.color.reviewButtonEnd));
+        applyAnswerOneColor(ResourceHelper.color(this, R.color.reviewButtonEnd));
+        applyAnswerTwoBackground(ResourceHelper.color(this, R.color.reviewButtonStart), ResourceHelper.color(this, R.color.reviewButtonEnd));
     }
 
     public final void setMessageTexts() {
@@ -101,14 +101,14 @@ public final class ReviewPromptActivity extends UserPromptActivity {
     }
 
     public final void chooseLater() {
-        ResourceHelper.a(this).Y();
+        ResourceHelper.tracker(this).Y();
         finish();
     }
 
     public final void chooseSure() {
-        ResourceHelper.a(this).Z();
+        ResourceHelper.tracker(this).Z();
         // Called before finish(), while this activity is still the one in front.
-        getHelper().c();
+        getHelper().openStorePage();
         finish();
     }
 

@@ -59,11 +59,11 @@ public class SettingsActivity2Test {
     }
 
     private String text(SettingItem item, int id) {
-        return ((TextView) list().getChildAt(SettingsOrder.b.a().indexOf(item)).findViewById(id)).getText().toString();
+        return ((TextView) list().getChildAt(SettingsOrder.items().indexOf(item)).findViewById(id)).getText().toString();
     }
 
     private Intent tap(SettingItem item) {
-        list().getChildAt(SettingsOrder.b.a().indexOf(item)).performClick();
+        list().getChildAt(SettingsOrder.items().indexOf(item)).performClick();
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -75,13 +75,13 @@ public class SettingsActivity2Test {
 
     private int savedPlayers() throws InterruptedException {
         int[] count = new int[1];
-        onThread(() -> count[0] = SavedPlayerDatabase.Companion.getInstance(screen).playerDao().h().size());
+        onThread(() -> count[0] = SavedPlayerDatabase.Companion.getInstance(screen).playerDao().getAll().size());
         return count[0];
     }
 
     @Test
     public void showsTheItemsWithDividersBackgroundAndStates() {
-        ve9.a.t1(TestSupport.context());
+        ve9.a.togglePushNotifications(TestSupport.context());
         start();
         RecyclerView list = list();
         assertEquals(13, list.getChildCount());
@@ -119,8 +119,8 @@ public class SettingsActivity2Test {
         onThread(() -> {
             for (String uid : new String[]{"1", "2"}) {
                 SavedPlayer player = new SavedPlayer();
-                player.I(uid);
-                SavedPlayerDatabase.Companion.getInstance(screen).playerDao().d(player);
+                player.setUid(uid);
+                SavedPlayerDatabase.Companion.getInstance(screen).playerDao().insert(player);
             }
         });
         tap(SettingItem.DELETE_ALL_PLAYERS);

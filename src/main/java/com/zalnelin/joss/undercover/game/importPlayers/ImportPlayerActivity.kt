@@ -35,9 +35,9 @@ class ImportPlayerActivity : PortraitActivity() {
         intent.getStringExtra("nairobi_29863")
     }
 
-    private val itemClickListener = object: SavedPlayerAdapter.a {
-        override fun a(view: View?, position: Int) {
-            UiHelper.k(this@ImportPlayerActivity, UiSound.CLICK)
+    private val itemClickListener = object: SavedPlayerAdapter.OnPlayerClickListener {
+        override fun onPlayerClick(view: View?, position: Int) {
+            UiHelper.playSound(this@ImportPlayerActivity, UiSound.CLICK)
             showConfirmDialog(position)
         }
     }
@@ -65,12 +65,12 @@ class ImportPlayerActivity : PortraitActivity() {
     }
 
     private fun loadSavedPlayers() {
-        // Players whose r() value is in this list are left out. A missing extra gives an empty
+        // Players whose name is in this list are left out. A missing extra gives an empty
         // list, so nothing is excluded.
         val oldPlayerAliases = intent.getStringArrayListExtra("jeddah_11732") ?: arrayListOf()
-        dbThread.b(Runnable {
-            for (player in database?.playerDao()?.h() as List<SavedPlayer>) {
-                if (!oldPlayerAliases.contains(player.r())) {
+        dbThread.post(Runnable {
+            for (player in database?.playerDao()?.getAll() as List<SavedPlayer>) {
+                if (!oldPlayerAliases.contains(player.name)) {
                     savedPlayers.add(player)
                 }
             }
@@ -105,7 +105,7 @@ class ImportPlayerActivity : PortraitActivity() {
         val preselectedIndex = savedPlayers.indexOfFirst {
             // Both sides go through NameNormalizer.e before comparing. A null preselectedName makes the right
             // side null.
-            NameNormalizer.e(it.r()) == preselectedName?.let { name -> NameNormalizer.e(name) }
+            NameNormalizer.normalize(it.name) == preselectedName?.let { name -> NameNormalizer.normalize(name) }
         }
         if (preselectedIndex != -1) {
             // Scroll to the preselected player and open dialog
@@ -118,8 +118,8 @@ class ImportPlayerActivity : PortraitActivity() {
 
     private fun resizeContainer() {
         findViewById<LinearLayout>(R.id.importPlayer_container).apply {
-            (layoutParams).width = (ScreenSize.c() * SIZE_PERCENT).toInt()
-            (layoutParams).height = (ScreenSize.b() * SIZE_PERCENT).toInt()
+            (layoutParams).width = (ScreenSize.width() * SIZE_PERCENT).toInt()
+            (layoutParams).height = (ScreenSize.height() * SIZE_PERCENT).toInt()
         }
     }
 
@@ -155,12 +155,12 @@ class ImportPlayerActivity : PortraitActivity() {
                 .setTitle(
                         String.format(
                                 getString(R.string.import_player_confirm_message),
-                                savedPlayers[position].r())
+                                savedPlayers[position].name)
                 )
                 .setPositiveButton(
                         getString(R.string.import_player_confirm_positive),
                         DialogInterface.OnClickListener { _, _ ->
-                            UiHelper.k(this, UiSound.CLICK)
+                            UiHelper.playSound(this, UiSound.CLICK)
                             // The position indexes savedPlayers, which is not changed after
                             // loading.
                             resultIntent.putExtra(RESULT_PLAYER_KEY, savedPlayers[position])
@@ -169,14 +169,14 @@ class ImportPlayerActivity : PortraitActivity() {
                         }
                 )
                 .setNegativeButton(getString(R.string.cancel), DialogInterface.OnClickListener { _, _ ->
-                    UiHelper.k(this, UiSound.CLICK)
+                    UiHelper.playSound(this, UiSound.CLICK)
                 })
                 .create()
                 .show()
     }
 
     override fun onBackPressed() {
-        UiHelper.k(this, UiSound.CLICK)
+        UiHelper.playSound(this, UiSound.CLICK)
         // The result must be set before super.onBackPressed() finishes the activity.
         setResult(Activity.RESULT_CANCELED, resultIntent)
         super.onBackPressed()

@@ -22,28 +22,28 @@ class InGameSettingsActivity : GameSetActivity() {
     private lateinit var originalPlayerNames: String
     private var resetScoresFlag: Boolean = false
 
-    override fun W1(): RoleNumbers {
+    override fun initialRoleNumbers(): RoleNumbers {
         val roleNos = intent.getSerializableExtra("ooouuu_80418") as RoleNumbers
-        // The baseline role numbers come from e() and are compared with N1() at exit.
-        originalRoleNumbers = roleNos.e()
+        // The baseline role numbers come from copy() and are compared with currentRoleNumbers() at exit.
+        originalRoleNumbers = roleNos.copy()
         return roleNos
     }
 
-    override fun Y1(): Array<Player> {
+    override fun initialPlayers(): Array<Player> {
         val players = intent.getSerializableExtra("youpi_40156") as Array<Player>
         // These joined names are the baseline for hasPlayerNamesChanged().
         originalPlayerNames = players.joinPlayerNames()
         return players
     }
 
-    override fun Z1(): ArrayList<String> {
+    override fun savedPlayerNames(): ArrayList<String> {
         return intent.getStringArrayListExtra("lalala_81140") ?: ArrayList()
     }
 
-    override fun b2() {
-        // The prompt only appears when names changed and S1() is not 0. Otherwise changes apply
+    override fun onConfirm() {
+        // The prompt only appears when names changed and scoreSum() is not 0. Otherwise changes apply
         // without asking.
-        if (hasPlayerNamesChanged() && S1() != 0) {
+        if (hasPlayerNamesChanged() && scoreSum() != 0) {
             showKeepScoresDialog()
         } else {
             applyChangesAndExit()
@@ -51,7 +51,7 @@ class InGameSettingsActivity : GameSetActivity() {
     }
 
     override fun onBackPressed() {
-        UiHelper.f(this).v()
+        UiHelper.tracker(this).v()
         super.onBackPressed()
     }
 
@@ -59,7 +59,7 @@ class InGameSettingsActivity : GameSetActivity() {
         super.onStart()
 
         // If first time summon dialog
-        if (!ve9.a.U(this)) {
+        if (!ve9.a.isInGameSettingsExplained(this)) {
             showFirstTimeDialog()
         }
     }
@@ -67,9 +67,9 @@ class InGameSettingsActivity : GameSetActivity() {
     private fun showFirstTimeDialog() {
         AlertDialog.Builder(this@InGameSettingsActivity)
                 .setTitle(getString(R.string.in_game_set_first_time_dialog_title))
-                .setMessage(HtmlText.a(resources.getString(R.string.in_game_set_first_time_dialog_msg)))
+                .setMessage(HtmlText.fromHtml(resources.getString(R.string.in_game_set_first_time_dialog_msg)))
                 .setPositiveButton(getString(R.string.ok), DialogInterface.OnClickListener { _, _ ->
-                    ve9.a.a1(this@InGameSettingsActivity)
+                    ve9.a.markInGameSettingsExplained(this@InGameSettingsActivity)
                 })
                 .create()
                 .show()
@@ -78,7 +78,7 @@ class InGameSettingsActivity : GameSetActivity() {
     private fun showKeepScoresDialog() {
         AlertDialog.Builder(this@InGameSettingsActivity)
                 .setTitle(getString(R.string.in_game_set_dialog_keep_scores_title))
-                .setMessage(String.format(getString(R.string.in_game_set_dialog_keep_scores_msg), M1()))
+                .setMessage(String.format(getString(R.string.in_game_set_dialog_keep_scores_msg), scoresText()))
                 .setPositiveButton(getString(R.string.in_game_set_dialog_keep_scores_positive), DialogInterface.OnClickListener { _, _ ->
                     applyChangesAndExit()
                 })
@@ -96,14 +96,14 @@ class InGameSettingsActivity : GameSetActivity() {
         val intent = Intent()
         // RESULT_OK is sent only when names or role numbers differ from the baseline. Otherwise
         // the result is RESULT_CANCELED.
-        if (hasPlayerNamesChanged() or (N1() != originalRoleNumbers)) {
+        if (hasPlayerNamesChanged() or (currentRoleNumbers() != originalRoleNumbers)) {
             sendChangeReport()
-            val players = K1().onEach { it.resetRound() }
+            val players = currentPlayers().onEach { it.resetRound() }
             intent.putExtra("diCaprio_84136", players)
-            intent.putExtra("nowThatsGreat_120984", N1())
+            intent.putExtra("nowThatsGreat_120984", currentRoleNumbers())
             setResult(Activity.RESULT_OK, intent)
         } else {
-            UiHelper.f(this).v()
+            UiHelper.tracker(this).v()
             setResult(Activity.RESULT_CANCELED, intent)
         }
         finish()
@@ -122,38 +122,38 @@ class InGameSettingsActivity : GameSetActivity() {
     }
 
     private fun getPlayersDelta(): Int {
-        return N1().j() - originalRoleNumbers.j()
+        return currentRoleNumbers().players - originalRoleNumbers.players
     }
 
     private fun getMrWhiteDelta(): Int {
-        return N1().i() - originalRoleNumbers.i()
+        return currentRoleNumbers().mrWhites - originalRoleNumbers.mrWhites
     }
 
     private fun getUndercoverDelta(): Int {
-        return N1().k() - originalRoleNumbers.k()
+        return currentRoleNumbers().undercovers - originalRoleNumbers.undercovers
     }
 
     private fun hasRandomModeChanged(): Boolean {
-        // This is true exactly when the two q() values differ.
-        return !N1().q() == originalRoleNumbers.q()
+        // This is true exactly when the two randomMode values differ.
+        return !currentRoleNumbers().randomMode == originalRoleNumbers.randomMode
     }
 
     private fun hasPlayerNamesChanged(): Boolean {
-        return originalPlayerNames != K1().joinPlayerNames()
+        return originalPlayerNames != currentPlayers().joinPlayerNames()
     }
 
     private fun resetScores() {
         resetScoresFlag = true
-        K1().onEach { it.score = 0 }
+        currentPlayers().onEach { it.score = 0 }
     }
 
     private fun sendChangeReport() {
         val bundle = Bundle()
         bundle.putBoolean("has_changed_random_mode", hasRandomModeChanged())
-        bundle.putBoolean("has_added_or_removed_player", O1())
+        bundle.putBoolean("has_added_or_removed_player", wasPlayerAddedOrRemoved())
         bundle.putBoolean("has_changed_role_numbers", hasRoleNumbersChanged())
         bundle.putBoolean("has_reset_scores", resetScoresFlag)
-        bundle.putBoolean("has_changed_player_order", P1() && hasPlayerNamesChanged())
+        bundle.putBoolean("has_changed_player_order", wasOrderChanged() && hasPlayerNamesChanged())
         // A delta of -2 is reported as abs 2 with sign -1.
         bundle.putInt("delta_abs_n_players", abs(getPlayersDelta()))
         bundle.putInt("delta_abs_n_mr_white", abs(getMrWhiteDelta()))
@@ -161,7 +161,7 @@ class InGameSettingsActivity : GameSetActivity() {
         bundle.putInt("delta_sign_n_players", getPlayersDelta().sign)
         bundle.putInt("delta_sign_n_mr_white", getMrWhiteDelta().sign)
         bundle.putInt("delta_sign_n_undercovers", getUndercoverDelta().sign)
-        UiHelper.f(this).w(bundle)
+        UiHelper.tracker(this).w(bundle)
     }
 
 

@@ -62,7 +62,7 @@ class InstructionPopup : PopupActivity() {
         if (mode == PICKING_MODE) {
             if (!memeShown) {
                 memeText
-                    ?.also { ScreenTransitions.a(this, ShowMrMemePopup.companion.newIntent(this, it)) }
+                    ?.also { ScreenTransitions.startSlidingIn(this, ShowMrMemePopup.companion.newIntent(this, it)) }
                 // Set even when memeText is null, so the check is not repeated.
                 memeShown = true
             }
@@ -77,10 +77,10 @@ class InstructionPopup : PopupActivity() {
         // With the drawing flag the player image is never loaded; ViewVisibility.a and ViewVisibility.c are applied to
         // the two image views instead.
         if (drawingMode) {
-            ViewVisibility.a(findViewById<CircleImageView>(R.id.instructionPlayerImage))
-            ViewVisibility.c(findViewById<ImageView>(R.id.instructionDrawing))
+            ViewVisibility.hide(findViewById<CircleImageView>(R.id.instructionPlayerImage))
+            ViewVisibility.show(findViewById<ImageView>(R.id.instructionDrawing))
         } else {
-            AvatarLoader.a(player.avatarUrl, findViewById<CircleImageView>(R.id.instructionPlayerImage))
+            AvatarLoader.load(player.avatarUrl, findViewById<CircleImageView>(R.id.instructionPlayerImage))
         }
     }
 
@@ -102,21 +102,21 @@ class InstructionPopup : PopupActivity() {
 
     private fun setUpperText(text: String, colorId: Int) {
         val textView = findViewById<TextView>(R.id.instructionTopText)
-        val color = ResourceHelper.a(textView.context, colorId)
+        val color = ResourceHelper.color(textView.context, colorId)
         textView.setTextColor(color)
         textView.text = text
     }
 
     private fun setLowerText(text: String, colorId: Int) {
         val textView = findViewById<TextView>(R.id.instructionLowerText)
-        val color = ResourceHelper.a(textView.context, colorId)
+        val color = ResourceHelper.color(textView.context, colorId)
         textView.setTextColor(color)
         // Only the lower text goes through HtmlText.a; the upper text is set as it is.
-        textView.text = HtmlText.a(text)
+        textView.text = HtmlText.fromHtml(text)
     }
 
     private fun playSoundAndFinish() {
-        SoundPlayer.c(this, R.raw.pineco_561944)
+        SoundPlayer.play(this, R.raw.pineco_561944)
         finish()
     }
 

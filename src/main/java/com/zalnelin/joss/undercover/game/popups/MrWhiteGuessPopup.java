@@ -44,7 +44,7 @@ public final class MrWhiteGuessPopup extends PopupActivity {
 
         setupViews();
 
-        SoundPlayer.a.c(this, R.raw.caterpie_11029462);
+        SoundPlayer.play(this, R.raw.caterpie_11029462);
     }
 
     public final void setupViews() {
@@ -111,7 +111,7 @@ public final class MrWhiteGuessPopup extends PopupActivity {
                 confirmLeave();
             } else {
                 // This sound plays only when a non-empty guess is submitted.
-                SoundPlayer.a.c(this, R.raw.pineco_561944);
+                SoundPlayer.play(this, R.raw.pineco_561944);
                 returnGuessResult();
             }
         });

@@ -46,7 +46,7 @@ public final class MrWhiteIsWrongPopup extends PopupActivity {
 
         setupOkButton();
 
-        SoundPlayer.a.c(this, R.raw.mareep_712344);
+        SoundPlayer.play(this, R.raw.mareep_712344);
     }
 
 
@@ -54,12 +54,11 @@ public final class MrWhiteIsWrongPopup extends PopupActivity {
 
         Button mrWhiteIsWrongOk = (Button) findCachedView(w46.mrWhiteIsWrongOk);
         mrWhiteIsWrongOk.setOnClickListener(view -> {
-            SoundPlayer audio = SoundPlayer.a;
             Intrinsics.checkNotNullExpressionValue(view, "it");
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "it.context");
             // The sound is played from the clicked view's context.
-            audio.c(context, R.raw.pineco_561944);
+            SoundPlayer.play(context, R.raw.pineco_561944);
             closeWithResult();
         });
     }

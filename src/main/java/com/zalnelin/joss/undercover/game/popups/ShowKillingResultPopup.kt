@@ -59,25 +59,25 @@ class ShowKillingResultPopup : PopupActivity() {
     private fun setupOkButton() {
         val okButton = findViewById<Button>(R.id.showKillingResultOk) // get the ok button
         okButton.setOnClickListener {
-            SoundPlayer.c(it.context, R.raw.pineco_561944) // play a sound
+            SoundPlayer.play(it.context, R.raw.pineco_561944) // play a sound
             finish() // finish the popup
         }
     }
 
     /**
-     * The sound comes from the killed player's role, role.l().
+     * The sound comes from the killed player's role, role.soundId().
      */
     private fun playRoleSound() {
         getKilledPlayer()
             .role
-            .l()
-            .let { SoundPlayer.c(this, it) }
+            .soundId()
+            .let { SoundPlayer.play(this, it) }
     }
 
     private fun showKilledPlayer() {
-        AvatarLoader.a(getKilledPlayer().avatarUrl, findViewById<CircleImageView>(R.id.showKilledPlayerImage))
+        AvatarLoader.load(getKilledPlayer().avatarUrl, findViewById<CircleImageView>(R.id.showKilledPlayerImage))
         findViewById<CircleImageView>(R.id.showKilledPlayerRoleImage)
-            .setImageResource(killedPlayer.role.j())
+            .setImageResource(killedPlayer.role.imageId())
         findViewById<TextView>(R.id.showKilledPlayerName)
             .text = getKilledPlayer().name
     }
@@ -90,23 +90,23 @@ class ShowKillingResultPopup : PopupActivity() {
 
     private fun showKilledLover() {
         // The "!!" relies on onCreate calling this only after checking that the lover is not null.
-        AvatarLoader.a(getLover()!!.avatarUrl, findViewById<CircleImageView>(R.id.showKilledLoverImageView))
+        AvatarLoader.load(getLover()!!.avatarUrl, findViewById<CircleImageView>(R.id.showKilledLoverImageView))
         findViewById<CircleImageView>(R.id.showKilledLoverRoleImage)
-            .setImageResource(getLover()!!.role.j())
+            .setImageResource(getLover()!!.role.imageId())
         findViewById<TextView>(R.id.showKilledLoverName)
             .text = getLover()!!.name
         // ViewVisibility.c is applied to the lover views, the heart and the lover name only in the lover
         // branch.
-        ViewVisibility.c(findViewById<CircleImageView>(R.id.showKilledLoverImageView))
-        ViewVisibility.c(findViewById<CircleImageView>(R.id.showKilledLoverRoleImage))
-        ViewVisibility.c(findViewById<ImageView>(R.id.showKillingResultHeart))
-        ViewVisibility.c(findViewById<TextView>(R.id.showKilledLoverName))
+        ViewVisibility.show(findViewById<CircleImageView>(R.id.showKilledLoverImageView))
+        ViewVisibility.show(findViewById<CircleImageView>(R.id.showKilledLoverRoleImage))
+        ViewVisibility.show(findViewById<ImageView>(R.id.showKillingResultHeart))
+        ViewVisibility.show(findViewById<TextView>(R.id.showKilledLoverName))
     }
 
     private fun playLoverSound() {
         SpecialAbility.LOVER
-            .p()
-            .let { SoundPlayer.c(this, it) }
+            .soundId()
+            .let { SoundPlayer.play(this, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +126,7 @@ class ShowKillingResultPopup : PopupActivity() {
             val textView = findViewById<TextView>(R.id.showKillingResultText)
             // The result text comes from the killed player's role; the lover branch uses the LOVER
             // text instead.
-            textView.text = getString(getKilledPlayer().role.k())
+            textView.text = getString(getKilledPlayer().role.eliminatedTextId())
         } else {
             // the player is a lover
 
@@ -135,7 +135,7 @@ class ShowKillingResultPopup : PopupActivity() {
             playLoverSound()
 
             val textView = findViewById<TextView>(R.id.showKillingResultText)
-            textView.text = getString(SpecialAbility.LOVER.l())
+            textView.text = getString(SpecialAbility.LOVER.eliminatedTextId())
             showKilledLover()
         }
     }

@@ -73,7 +73,7 @@ public final class ShowMrMemePopup extends GeneralPopup {
 
         setupButton1(R.color.niceBlue, ok);
 
-        SoundPlayer.a.c(this, SpecialAbility.MR_MEME.p());
+        SoundPlayer.play(this, SpecialAbility.MR_MEME.soundId());
     }
 
     public final String getMrMemeName() {

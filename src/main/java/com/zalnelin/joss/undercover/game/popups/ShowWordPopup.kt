@@ -80,8 +80,8 @@ class ShowWordPopup : PopupActivity() {
         // The ability follow-up popup is started only after this popup's views are set up. A LOVER
         // with no lover starts nothing.
         when (player.ability) {
-            SpecialAbility.LOVER -> lover?.let { ScreenTransitions.a(this, ShowLoverPopup.createIntent(this, it)) }
-            SpecialAbility.REVENGER -> ScreenTransitions.a(this, ShowRevengerPopup.createWordPickIntent(this, player.name))
+            SpecialAbility.LOVER -> lover?.let { ScreenTransitions.startSlidingIn(this, ShowLoverPopup.createIntent(this, it)) }
+            SpecialAbility.REVENGER -> ScreenTransitions.startSlidingIn(this, ShowRevengerPopup.createWordPickIntent(this, player.name))
             else -> {}
         }
     }
@@ -97,34 +97,34 @@ class ShowWordPopup : PopupActivity() {
     }
 
     fun setupOkButton() {
-        findCachedView<Button>(R.id.showWordOk).setOnClickListener { SoundPlayer.a.c(it.context, R.raw.pineco_561944) ; finish() }
+        findCachedView<Button>(R.id.showWordOk).setOnClickListener { SoundPlayer.play(it.context, R.raw.pineco_561944) ; finish() }
     }
 
     fun setupRoleInfo() {
         // Mr. White always sees the role block, since he gets no word text. Other roles see it
         // only when showRoleInfo is true.
         if (isMrWhite || showRoleInfo) {
-            ViewVisibility.c(findCachedView<LinearLayout>(R.id.showWordRoleInfoLayout))
+            ViewVisibility.show(findCachedView<LinearLayout>(R.id.showWordRoleInfoLayout))
             showRoleDetails()
         } else {
-            ViewVisibility.a(findCachedView<LinearLayout>(R.id.showWordRoleInfoLayout))
+            ViewVisibility.hide(findCachedView<LinearLayout>(R.id.showWordRoleInfoLayout))
         }
     }
 
     fun showLoverInfo() {
         lover?.let { lover ->
             findCachedView<CircleImageView>(R.id.showWordLoverView).apply {
-                AvatarLoader.a.a(lover.avatarUrl, this)
-                ViewVisibility.c(this)
+                AvatarLoader.load(lover.avatarUrl, this)
+                ViewVisibility.show(this)
             }
 
-            ViewVisibility.c(findCachedView<View>(R.id.showKillingHeartAlignment))
-            ViewVisibility.c(findCachedView<ImageView>(R.id.showWordHeart))
+            ViewVisibility.show(findCachedView<View>(R.id.showKillingHeartAlignment))
+            ViewVisibility.show(findCachedView<ImageView>(R.id.showWordHeart))
         }
     }
 
     fun showRoleDetails() {
-        findCachedView<CircleImageView>(R.id.showWordPlayerRoleImage).setImageResource(player.role.j())
+        findCachedView<CircleImageView>(R.id.showWordPlayerRoleImage).setImageResource(player.role.imageId())
 
         // Any role other than MR_WHITE and UNDERCOVER falls through to the civilian badge.
         when (player.role) {
@@ -136,7 +136,7 @@ class ShowWordPopup : PopupActivity() {
 
     fun showPlayerHeader() {
         findCachedView<CircleImageView>(R.id.showWordImageView).run {
-            AvatarLoader.a.a(player.avatarUrl, this)
+            AvatarLoader.load(player.avatarUrl, this)
             findCachedView<TextView>(R.id.showWordPlayerName).text = player.name
         }
     }
@@ -144,7 +144,7 @@ class ShowWordPopup : PopupActivity() {
     fun showRoleBadge(@DrawableRes backgroundId: Int, @ColorRes textColorId: Int, @StringRes stringId: Int) {
         findCachedView<TextView>(R.id.showWordPlayerRoleType).apply {
             setBackgroundResource(backgroundId)
-            setTextColor(ResourceHelper.a(context, textColorId))
+            setTextColor(ResourceHelper.color(context, textColorId))
             text = getString(stringId)
         }
     }

@@ -53,20 +53,20 @@ class TimerActivity : PortraitActivity() {
         @ColorRes startColorRes: Int,
         @ColorRes endColorRes: Int
     ): GradientDrawable =
-        UniformRoundedDrawables.b(
-            UiHelper.c(this, R.dimen.timer_times_background_radius),
-            UiHelper.a(this, startColorRes),
-            UiHelper.a(this, endColorRes)
+        UniformRoundedDrawables.gradient(
+            UiHelper.dimension(this, R.dimen.timer_times_background_radius),
+            UiHelper.color(this, startColorRes),
+            UiHelper.color(this, endColorRes)
         )
 
     private fun deselectOthers(view: TextView) {
         getTimeButtons().forEach {
             if (it != view) {
-                it.background = UniformRoundedDrawables.c(
-                    UiHelper.c(this, R.dimen.timer_rounded_background_radius),
-                    UiHelper.a(this, R.color.darkGray)
+                it.background = UniformRoundedDrawables.filled(
+                    UiHelper.dimension(this, R.dimen.timer_rounded_background_radius),
+                    UiHelper.color(this, R.color.darkGray)
                 )
-                it.setTextColor(UiHelper.a(this, R.color.mediumGray))
+                it.setTextColor(UiHelper.color(this, R.color.mediumGray))
             }
         }
     }
@@ -84,20 +84,20 @@ class TimerActivity : PortraitActivity() {
         deselectOthers(view as TextView)
 
         findViewById<ProgressBar>(R.id.timer_pb_progress).progressDrawable =
-            UiHelper.d(this, timerDuration.f())
+            UiHelper.drawable(this, timerDuration.progressId())
 
-        countDownTimer = createCountDownTimer(timerDuration.d(), COUNTDOWN_INTERVAL)
+        countDownTimer = createCountDownTimer(timerDuration.millis(), COUNTDOWN_INTERVAL)
         countDownTimer?.start()
 
         e69.c(this).D1()
     }
 
     private fun setupBackground() {
-        findViewById<ConstraintLayout>(R.id.timer_ly_background).background = UniformRoundedDrawables.d(
-            UiHelper.c(this, R.dimen.timer_rounded_background_radius),
-            UiHelper.a(this, R.color.veryDarkGray),
-            UiHelper.c(this, R.dimen.timer_rounded_background_lineWidth),
-            UiHelper.a(this, R.color.white)
+        findViewById<ConstraintLayout>(R.id.timer_ly_background).background = UniformRoundedDrawables.filledWithStroke(
+            UiHelper.dimension(this, R.dimen.timer_rounded_background_radius),
+            UiHelper.color(this, R.color.veryDarkGray),
+            UiHelper.dimension(this, R.dimen.timer_rounded_background_lineWidth),
+            UiHelper.color(this, R.color.white)
         )
     }
 
@@ -112,8 +112,8 @@ class TimerActivity : PortraitActivity() {
     ) {
         textView.apply {
             background = createTimeButtonBackground(
-                startColorRes = timerDuration.g(),
-                endColorRes = timerDuration.b()
+                startColorRes = timerDuration.startColorId(),
+                endColorRes = timerDuration.endColorId()
             )
             setOnClickListener { timerView -> startTimer(timerView, timerDuration) }
         }
@@ -139,16 +139,16 @@ class TimerActivity : PortraitActivity() {
             .setTitle(getString(R.string.timer_dialog_title))
             .setMessage(getString(R.string.timer_explanation).format("\uD83D\uDE09"))
             .setPositiveButton(getString(R.string.ok)) { _, _ ->
-                ve9.o1(this)
+                ve9.markTimerExplained(this)
             }
             .create()
             .show()
     }
 
     private fun playTimerEndSound() {
-        if (ve9.r1(this)) {
+        if (ve9.isSoundOn(this)) {
             // MediaPlayer.create returns null on failure, hence ?.start.
-            mediaPlayer = MediaPlayer.create(this, UiSound.TIMER_END.b()).also {
+            mediaPlayer = MediaPlayer.create(this, UiSound.TIMER_END.soundId()).also {
                 it?.start()
             }
         }
@@ -193,7 +193,7 @@ class TimerActivity : PortraitActivity() {
         }
 
     override fun onBackPressed() {
-        UiHelper.k(this, UiSound.CLICK)
+        UiHelper.playSound(this, UiSound.CLICK)
         super.onBackPressed()
     }
 
@@ -217,7 +217,7 @@ class TimerActivity : PortraitActivity() {
     override fun onStart() {
         super.onStart()
 
-        if (!ve9.i0(this)) {
+        if (!ve9.isTimerExplained(this)) {
             showExplanationDialog()
         }
     }

@@ -67,7 +67,7 @@ public final class GameModeView extends ConstraintLayout {
         int gameSetCubeValueResId = attributeArray.getResourceId(1, R.string.easy_mode_explanation);
 
         // The colour is resolved once and used for both the title text and the check box tint.
-        final int color = ResourceHelper.a(context, attributeArray.getResourceId(0, R.color.niceBlue));
+        final int color = ResourceHelper.color(context, attributeArray.getResourceId(0, R.color.niceBlue));
 
 
         TextView gameSetCubeSurname = (TextView) findCachedView(w46.gameModeTitle);

@@ -46,7 +46,7 @@ public final class GameModesActivity extends PortraitActivity {
     public void finish() {
 
         super.finish();
-        ScreenTransitions.a(this);
+        ScreenTransitions.slideOutRight(this);
     }
 
 
@@ -104,7 +104,7 @@ public final class GameModesActivity extends PortraitActivity {
         ConstraintLayout gameModeBackground = (ConstraintLayout) findCachedView(w46.gameModeBackground);
         gameModeBackground.setOnClickListener(view -> {
 
-            SoundPlayer.a.c(this, R.raw.wailord_119040);
+            SoundPlayer.play(this, R.raw.wailord_119040);
 
             // Both flags are written into the single resultIntent field. They are always sent
             // together, even if unchanged.
@@ -113,14 +113,14 @@ public final class GameModesActivity extends PortraitActivity {
 
             setResult(Activity.RESULT_OK, resultIntent);
             finish();
-            ScreenTransitions.a(this);
+            ScreenTransitions.slideOutRight(this);
         });
     }
 
     public final void playToggleSound(boolean value) {
 
         // One sound plays when a mode turns on and a different one when it turns off.
-        SoundPlayer.a.c(
+        SoundPlayer.play(
             this,
             value ? R.raw.pineco_561944 :
                     R.raw.ronflex_228540

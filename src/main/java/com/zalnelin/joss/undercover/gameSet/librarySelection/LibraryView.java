@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.NameNormalizer;
 import androidx.UiHelper;
 import androidx.UniformRoundedDrawables;
-import androidx.ViewHider;
+import androidx.ViewVisibility;
 import androidx.ae9;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -52,7 +52,7 @@ public final class LibraryView extends ConstraintLayout {
     private final int getSelectedColor() {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        return UiHelper.a(context, libraryType == ae9.STANDARD && premium ? R.color.goldenYellow : libraryType.b());
+        return UiHelper.color(context, libraryType == ae9.STANDARD && premium ? R.color.goldenYellow : libraryType.b());
     }
 
     private final void setSelectedAppearance(boolean selected) {
@@ -72,7 +72,7 @@ public final class LibraryView extends ConstraintLayout {
 
         ScaleChangeTextView libraryActionButton = (ScaleChangeTextView) findCachedView(x59.A3);
         Intrinsics.checkNotNullExpressionValue(libraryActionButton, "libraryActionButton");
-        libraryActionButton.setBackground(UniformRoundedDrawables.c(200.0f, colorFor(selected)));
+        libraryActionButton.setBackground(UniformRoundedDrawables.filled(200.0f, colorFor(selected)));
     }
 
     public final int colorFor(boolean selected) {
@@ -80,7 +80,7 @@ public final class LibraryView extends ConstraintLayout {
         else {
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            return UiHelper.a(context, R.color.grayLight);
+            return UiHelper.color(context, R.color.grayLight);
         }
     }
 
@@ -102,7 +102,7 @@ public final class LibraryView extends ConstraintLayout {
         ImageView libraryIcon = (ImageView) findCachedView(x59.L3);
         libraryIcon.setImageResource((libraryType == ae9.STANDARD && premium ? R.drawable.library_premium_120 : libraryType.d()));
         // A selected icon gets a null tint and an unselected one gets light gray.
-        s79.c(libraryIcon, selected ? null : UiHelper.a(libraryIcon.getContext(), R.color.grayLight));
+        s79.c(libraryIcon, selected ? null : UiHelper.color(libraryIcon.getContext(), R.color.grayLight));
     }
 
     public final void updateTitle() {
@@ -158,9 +158,9 @@ public final class LibraryView extends ConstraintLayout {
 
         ScaleChangeTextView actionButton = (ScaleChangeTextView) findCachedView(x59.A3);
         // The button text depends only on the type, but a premium standard library is the one case
-        // that gets ViewHider.d instead of ViewHider.l.
-        if (libraryType == ae9.STANDARD && premium) ViewHider.d(actionButton);
-        else ViewHider.l(actionButton);
+        // that gets ViewVisibility.d instead of ViewVisibility.l.
+        if (libraryType == ae9.STANDARD && premium) ViewVisibility.hide(actionButton);
+        else ViewVisibility.l(actionButton);
     }
 
 

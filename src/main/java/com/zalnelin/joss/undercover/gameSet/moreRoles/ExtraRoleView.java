@@ -58,7 +58,7 @@ public final class ExtraRoleView extends ConstraintLayout {
 
     private final void setTitleAndRoleColor(int colorResId) {
         Context context = getContext();
-        int color = ResourceHelper.a(context, colorResId);
+        int color = ResourceHelper.color(context, colorResId);
 
         ((TextView) findCachedView(w46.extraRoleTitle)).setTextColor(color);
         CompoundButtonCompat.setButtonTintList((AppCompatCheckBox) findCachedView(w46.extraRoleCheckBox),

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.PromptLinks;
+import androidx.ExternalLinks;
 import androidx.ScreenTransitions;
 import androidx.SoundPlayer;
 import androidx.ViewVisibility;
@@ -46,8 +46,8 @@ public final class MoreRolesActivity extends PortraitActivity {
     public final Intent resultIntent = new Intent();
     public HashMap viewCache;
 
-    public final PromptLinks getHelper() {
-        return (PromptLinks) this.helper.getValue();
+    public final ExternalLinks getHelper() {
+        return (ExternalLinks) this.helper.getValue();
     }
 
 
@@ -102,7 +102,7 @@ public final class MoreRolesActivity extends PortraitActivity {
         ((LinearLayout) this.findCachedView(w46.moreRolesAllowanceLayout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SoundPlayer.a.c(MoreRolesActivity.this, R.raw.pineco_561944);
+                SoundPlayer.play(MoreRolesActivity.this, R.raw.pineco_561944);
                 openShop();
             }
         });
@@ -147,8 +147,8 @@ public final class MoreRolesActivity extends PortraitActivity {
         ((TextView) this.findCachedView(w46.moreRolesComingSoon)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SoundPlayer.a.c(MoreRolesActivity.this, R.raw.pineco_561944);
-                getHelper().d();
+                SoundPlayer.play(MoreRolesActivity.this, R.raw.pineco_561944);
+                getHelper().mailTeam();
             }
         });
         ((ScaleChangeImageButton) this.findCachedView(w46.moreRolesConfirmButton)).setOnClickListener(new View.OnClickListener() {
@@ -182,9 +182,9 @@ public final class MoreRolesActivity extends PortraitActivity {
     public final void updateAllowance(boolean allUnlocked, int currentAllowance) {
         LinearLayout allowanceLayout = (LinearLayout) this.findCachedView(w46.moreRolesAllowanceLayout);
         if (allUnlocked) {
-            ViewVisibility.a(allowanceLayout);
+            ViewVisibility.hide(allowanceLayout);
         } else {
-            ViewVisibility.c(allowanceLayout);
+            ViewVisibility.show(allowanceLayout);
         }
 
         TextView allowanceCount = (TextView) this.findCachedView(w46.moreRolesAllowanceCount);
@@ -198,7 +198,7 @@ public final class MoreRolesActivity extends PortraitActivity {
      */
     public final void playToggleSound(boolean enabled) {
         // Enabling and disabling play different sounds.
-        SoundPlayer.a.c(this, enabled ? R.raw.pineco_561944 : R.raw.ronflex_228540);
+        SoundPlayer.play(this, enabled ? R.raw.pineco_561944 : R.raw.ronflex_228540);
     }
 
     public View findCachedView(int i) {
@@ -216,7 +216,7 @@ public final class MoreRolesActivity extends PortraitActivity {
     @Override
     public void finish() {
         super.finish();
-        ScreenTransitions.d(this);
+        ScreenTransitions.slideOutBottom(this);
     }
 
     @Override
@@ -244,14 +244,14 @@ public final class MoreRolesActivity extends PortraitActivity {
     }
 
     // Lazily creates the helper bound to this activity
-    private final class HelperInitializer extends Lambda<PromptLinks> implements Function0<PromptLinks> {
+    private final class HelperInitializer extends Lambda<ExternalLinks> implements Function0<ExternalLinks> {
         HelperInitializer() {
             super(0);
         }
 
         @Override
-        public final PromptLinks invoke() {
-            return new PromptLinks(MoreRolesActivity.this);
+        public final ExternalLinks invoke() {
+            return new ExternalLinks(MoreRolesActivity.this);
         }
     }
 

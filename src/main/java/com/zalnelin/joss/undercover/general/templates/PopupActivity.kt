@@ -17,13 +17,13 @@ abstract class PopupActivity : PortraitActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutResId())
-        val height = heightRatio?.let { (ScreenSize.b() * it).toInt() } ?: ViewGroup.LayoutParams.WRAP_CONTENT
-        window.setLayout((ScreenSize.c() * WIDTH_RATIO).toInt(), height)
+        val height = heightRatio?.let { (ScreenSize.height() * it).toInt() } ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        window.setLayout((ScreenSize.width() * WIDTH_RATIO).toInt(), height)
     }
 
     /** Widens the window to the screen's whole width. */
     fun expandLayout() {
-        window.setLayout(ScreenSize.c(), window.attributes.height)
+        window.setLayout(ScreenSize.width(), window.attributes.height)
     }
 
     private companion object {

@@ -25,28 +25,28 @@ class StatsTestActivity : PortraitActivity() {
 
     private fun insertTestPlayer() {
         val record = SavedPlayer().apply {
-            H("jojo")
+            setName("jojo")
             // A fresh random UUID on each tap means repeated inserts give separate records that
             // share the same "jojo" value.
-            I(UUID.randomUUID().toString())
+            setUid(UUID.randomUUID().toString())
         }
 
-        dbThread.b {
-            database?.playerDao()?.d(record)
+        dbThread.post {
+            database?.playerDao()?.insert(record)
             reloadStats()
         }
     }
 
 
     private fun randomizeScores() {
-        dbThread.b {
-            val players = database?.playerDao()?.h()
+        dbThread.post {
+            val players = database?.playerDao()?.getAll()
             if (players != null) {
                 players.forEach {
-                    // nextInt(10) returns 0 to 9, so each b() value grows by at most 9.
-                    it.F(it.b() + Random().nextInt(10))
+                    // nextInt(10) returns 0 to 9, so each all-time score grows by at most 9.
+                    it.setAllTimeScore(it.allTimeScore + Random().nextInt(10))
                 }
-                database?.playerDao()?.c(*players.toTypedArray())
+                database?.playerDao()?.update(*players.toTypedArray())
             }
         }
         // reload the stats
@@ -54,8 +54,8 @@ class StatsTestActivity : PortraitActivity() {
     }
 
     private fun deleteLastRecord() {
-        dbThread.b {
-            val all = database?.playerDao()?.h()
+        dbThread.post {
+            val all = database?.playerDao()?.getAll()
             all?.let {
                 // With no records nothing is deleted, but the list is still reloaded.
                 if (all.isNotEmpty()) {
@@ -67,8 +67,8 @@ class StatsTestActivity : PortraitActivity() {
     }
 
     fun deleteRecord(record: SavedPlayer) {
-        dbThread.b {
-            database?.playerDao()?.e(record)
+        dbThread.post {
+            database?.playerDao()?.delete(record)
         }
     }
 
@@ -106,15 +106,15 @@ class StatsTestActivity : PortraitActivity() {
             val df = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US)
             playerStats.forEach {
                 findViewById<TextView>(R.id.statsTextView).append(
-                    "\n${it.r()} (${it.b()})\n${df.format(Date(it.c()))}"
+                    "\n${it.name} (${it.allTimeScore})\n${df.format(Date(it.dateAdded))}"
                 )
             }
         }
     }
 
     fun reloadStats() {
-        dbThread.b {
-            val results = database?.playerDao()?.h()
+        dbThread.post {
+            val results = database?.playerDao()?.getAll()
             results?.let { showStats(it) }
         }
     }

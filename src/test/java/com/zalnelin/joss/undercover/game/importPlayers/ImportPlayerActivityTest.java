@@ -46,9 +46,9 @@ public class ImportPlayerActivityTest {
         Thread insert = new Thread(() -> {
             for (String name : new String[]{"Ann", "Bob", "Cy"}) {
                 SavedPlayer player = new SavedPlayer();
-                player.H(name);
-                player.I(name);
-                SavedPlayerDatabase.Companion.getInstance(TestSupport.context()).playerDao().d(player);
+                player.setName(name);
+                player.setUid(name);
+                SavedPlayerDatabase.Companion.getInstance(TestSupport.context()).playerDao().insert(player);
             }
         });
         insert.start();
@@ -89,7 +89,7 @@ public class ImportPlayerActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         SavedPlayer imported = (SavedPlayer) shadowOf(activity).getResultIntent().getSerializableExtra(ImportPlayerActivity.RESULT_PLAYER_KEY);
-        assertEquals("Cy", imported.r());
+        assertEquals("Cy", imported.getName());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class InGameSettingsActivityTest {
         assertTrue(first.isShowing());
         first.getButton(BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(ve9.a.U(TestSupport.context()));
+        assertTrue(ve9.a.isInGameSettingsExplained(TestSupport.context()));
 
         InGameSettingsActivity activity = start(0);
         assertSame(first, ShadowDialog.getLatestDialog());

@@ -148,7 +148,7 @@ public class GamePopupsTest {
         popup.onEnterAnimationComplete();
         ShowMrMemePopup meme = start(ShowMrMemePopup.class, next(popup));
         assertEquals("Bob is Mr. Meme this round!", text(meme, R.id.generalPopupInfo));
-        assertTrue(played(SpecialAbility.MR_MEME.p()));
+        assertTrue(played(SpecialAbility.MR_MEME.soundId()));
         assertNull(next(popup));
 
         InstructionPopup noMeme = start(InstructionPopup.class, InstructionPopup.Companion.createPickingIntent(context, ann, null));
@@ -174,7 +174,7 @@ public class GamePopupsTest {
         assertEquals("Bob", text(lovers, R.id.showKilledLoverName));
         assertTrue(shown(lovers, R.id.showKillingResultHeart) && shown(lovers, R.id.showKilledLoverRoleImage));
         assertEquals(context.getString(R.string.eliminated_lover), text(lovers, R.id.showKillingResultText));
-        assertEquals(ScreenSize.c(), lovers.getWindow().getAttributes().width);
+        assertEquals(ScreenSize.width(), lovers.getWindow().getAttributes().width);
         assertTrue(played(R.raw.ability_lover) && !played(R.raw.eliminated_civilian));
         lovers.findViewById(R.id.showKillingResultOk).performClick();
         assertTrue(played(R.raw.pineco_561944) && lovers.isFinishing());

@@ -37,7 +37,7 @@ import java.util.List;
 public class TimerActivityTest {
     @Test
     public void thirtySecondsCountDownToTheEndSound() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.zalnelin.joss.undercover/" + UiSound.TIMER_END.b()),
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.zalnelin.joss.undercover/" + UiSound.TIMER_END.soundId()),
                 new ShadowMediaPlayer.MediaInfo(10_000, 0));
         List<MediaPlayer> sounds = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(player));
@@ -47,7 +47,7 @@ public class TimerActivityTest {
         assertTrue(explanation.isShowing());
         explanation.getButton(BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(ve9.a.i0(activity));
+        assertTrue(ve9.a.isTimerExplained(activity));
         Robolectric.buildActivity(TimerActivity.class).setup();
         assertSame(explanation, ShadowDialog.getLatestDialog());
 

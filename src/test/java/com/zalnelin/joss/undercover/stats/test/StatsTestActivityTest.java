@@ -38,15 +38,15 @@ public class StatsTestActivityTest {
     @Before
     public void open() throws Exception {
         TestSupport.resetDatabases();
-        ann.H("Ann");
-        ann.I("ann");
-        ann.F(5);
-        bob.H("Bob");
-        bob.I("bob");
+        ann.setName("Ann");
+        ann.setUid("ann");
+        ann.setAllTimeScore(5);
+        bob.setName("Bob");
+        bob.setUid("bob");
         SavedPlayerDao dao = SavedPlayerDatabase.Companion.getInstance(context()).playerDao();
         Executors.newSingleThreadExecutor().submit(() -> {
-            dao.d(ann);
-            dao.d(bob);
+            dao.insert(ann);
+            dao.insert(bob);
         }).get();
         activity = Robolectric.buildActivity(StatsTestActivity.class).setup().get();
         settle();
@@ -60,7 +60,7 @@ public class StatsTestActivityTest {
     /** Waits for the screen's thread to finish the work posted and what that work posts. */
     private String settle() throws Exception {
         AtomicBoolean done = new AtomicBoolean();
-        activity.getDbThread().b(() -> activity.getDbThread().b(() -> done.set(true)));
+        activity.getDbThread().post(() -> activity.getDbThread().post(() -> done.set(true)));
         TestSupport.waitFor(done::get);
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) activity.findViewById(R.id.statsTextView)).getText().toString();
@@ -74,7 +74,7 @@ public class StatsTestActivityTest {
     @Test
     public void opensListingEachPlayerWithScoreAndDate() throws Exception {
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US);
-        assertEquals("\nAnn (5)\n" + df.format(new Date(ann.c())) + "\nBob (0)\n" + df.format(new Date(bob.c())), settle());
+        assertEquals("\nAnn (5)\n" + df.format(new Date(ann.getDateAdded())) + "\nBob (0)\n" + df.format(new Date(bob.getDateAdded())), settle());
     }
 
     @Test

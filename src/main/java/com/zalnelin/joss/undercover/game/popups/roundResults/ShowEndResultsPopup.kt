@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.PlayerRole
 import androidx.RoundResultsAdapter
 import androidx.RulesSection
-import androidx.ViewHider
+import androidx.ViewVisibility
 import androidx.Winner
 import androidx.WinnerFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -98,7 +98,7 @@ class ShowEndResultsPopup : PopupActivity() {
 
     private fun bindResultTexts() {
         findViewById<TextView>(R.id.showResultsWinningRole).text =
-            getString(winner.f())
+            getString(winner.winTextId())
 
         findViewById<TextView>(R.id.showResultsCivilianWord).text =
             players.find {
@@ -112,8 +112,8 @@ class ShowEndResultsPopup : PopupActivity() {
         // With no undercover player, the word and its icon are hidden, and the text is still set
         // to empty.
         if (undercoverWord == null) {
-            ViewHider.d(findViewById<TextView>(R.id.showResultsUndercoverWord))
-            ViewHider.d(findViewById<ImageView>(R.id.showResultsUndercoverIcon))
+            ViewVisibility.hide(findViewById<TextView>(R.id.showResultsUndercoverWord))
+            ViewVisibility.hide(findViewById<ImageView>(R.id.showResultsUndercoverIcon))
         }
         findViewById<TextView>(R.id.showResultsUndercoverWord).text =
             undercoverWord
@@ -122,7 +122,7 @@ class ShowEndResultsPopup : PopupActivity() {
 
     private fun showWinnerFragment() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.popupFragmentLayout, WinnerFragment.b(winner))
+            .replace(R.id.popupFragmentLayout, WinnerFragment.newInstance(winner))
             .commit()
     }
 

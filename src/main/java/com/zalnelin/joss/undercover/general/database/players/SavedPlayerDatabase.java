@@ -47,8 +47,8 @@ public abstract class SavedPlayerDatabase extends RoomDatabase {
      * once it has been created.
      */
     public final void replaceAllUids(List<String> uIds) {
-        playerDao().e();
-        playerDao().a(uIds);
+        playerDao().clearLastGroup();
+        playerDao().markLastGroup(uIds);
     }
 
     public static final class Companion {

@@ -66,8 +66,8 @@ public class SavedPlayerDatabaseTest {
 
     private static SavedPlayer player(String uid) {
         SavedPlayer p = new SavedPlayer();
-        p.I(uid);
-        p.H(uid);
+        p.setUid(uid);
+        p.setName(uid);
         return p;
     }
 
@@ -94,7 +94,7 @@ public class SavedPlayerDatabaseTest {
     public void replaceAllUidsMarksExactlyTheLastGroup() throws Exception {
         SavedPlayerDatabase db = SavedPlayerDatabase.Companion.getInstance(context());
         off(() -> {
-            for (String uid : "a b c".split(" ")) db.playerDao().d(player(uid));
+            for (String uid : "a b c".split(" ")) db.playerDao().insert(player(uid));
             db.replaceAllUids(Arrays.asList("a", "b"));
             db.replaceAllUids(Arrays.asList("b", "c"));
             return null;
@@ -107,18 +107,18 @@ public class SavedPlayerDatabaseTest {
         SavedPlayerDao dao = SavedPlayerDatabase.Companion.getInstance(context()).playerDao();
         SavedPlayer a = player("a");
         List<SavedPlayer> all = off(() -> {
-            dao.d(a);
-            dao.d(player("b"));
-            a.F(5);
-            a.H("Ann");
-            dao.c(a);
-            dao.e(player("b"));
-            return dao.h();
+            dao.insert(a);
+            dao.insert(player("b"));
+            a.setAllTimeScore(5);
+            a.setName("Ann");
+            dao.update(a);
+            dao.delete(player("b"));
+            return dao.getAll();
         });
-        assertEquals("1 Ann 5 " + a.c(), all.size() + " " + all.get(0).r() + " " + all.get(0).b() + " " + all.get(0).c());
+        assertEquals("1 Ann 5 " + a.getDateAdded(), all.size() + " " + all.get(0).getName() + " " + all.get(0).getAllTimeScore() + " " + all.get(0).getDateAdded());
         assertEquals(0, (int) off(() -> {
-            dao.m();
-            return dao.h().size();
+            dao.deleteAll();
+            return dao.getAll().size();
         }));
     }
 

@@ -28,7 +28,7 @@ public class PersonalWordPairsDatabaseTest {
         List<PersonalWordPair> pairs = Executors.newSingleThreadExecutor().submit(() -> {
             assertEquals(1, db.getOpenHelper().getWritableDatabase().getVersion());
             db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO wordPairsDatabase VALUES (?, ?, ?, ?)", new Object[]{"u", "cat", "dog", 1});
-            return db.getWordPairDao().a();
+            return db.getWordPairDao().getAll();
         }).get();
         assertEquals(1, pairs.size());
         assertEquals("u cat dog true", pairs.get(0).uid + " " + pairs.get(0).word1 + " " + pairs.get(0).word2 + " " + pairs.get(0).hasBeenPlayed);

@@ -1,8 +1,0 @@
-package androidx
-
-import android.view.View
-
-/** Visibility (second build's names): d() hides. */
-object ViewHider {
-    fun d(view: View) = ViewVisibility.a(view)
-}
