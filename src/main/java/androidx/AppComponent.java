@@ -6,15 +6,15 @@ package androidx;
 public final class AppComponent {
     public static final Factory factory = new Factory();
 
-    public final e69 tracker;
+    public final AnalyticsTracker tracker;
 
-    public AppComponent(e69 tracker) {
+    public AppComponent(AnalyticsTracker tracker) {
         this.tracker = tracker;
     }
 
     public static final class Factory {
-        public e69 createTracker() {
-            return new e69();
+        public AnalyticsTracker createTracker() {
+            return new AnalyticsTracker();
         }
     }
 }

@@ -14,5 +14,5 @@ object ResourceHelper {
     fun dimension(context: Context, @DimenRes dimenId: Int) = context.resources.getDimension(dimenId)
 
     @JvmStatic
-    fun tracker(context: Context) = e69.c(context)
+    fun tracker(context: Context) = AnalyticsTracker.of(context)
 }

@@ -19,7 +19,7 @@ object UiHelper {
     fun drawable(context: Context, @DrawableRes drawableId: Int): Drawable? = ContextCompat.getDrawable(context, drawableId)
 
     @JvmStatic
-    fun tracker(context: Context) = e69.c(context)
+    fun tracker(context: Context) = AnalyticsTracker.of(context)
 
     @JvmStatic
     fun playSound(context: Context, sound: UiSound) = SoundPlayer.play(context, sound.soundId())

@@ -3,7 +3,7 @@ package com.zalnelin.joss.undercover;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import androidx.e69;
+import androidx.AnalyticsTracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +17,6 @@ public class MyApplicationTest {
         MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
         assertSame(application.getAppComponent(), application.getAppComponent());
         assertNotNull(application.getAppComponent().tracker);
-        assertSame(application.getAppComponent().tracker, e69.c(application));
+        assertSame(application.getAppComponent().tracker, AnalyticsTracker.of(application));
     }
 }

@@ -17,7 +17,6 @@ import androidx.UiSound;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.x59;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
@@ -50,7 +49,7 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
         setupRecyclerView();
 
         BackgroundStyle blurStyle = BackgroundStyle.POLY_BLUR_8;
-        ConstraintLayout language2FullScreenLayout = (ConstraintLayout) findCachedView(x59.p3);
+        ConstraintLayout language2FullScreenLayout = (ConstraintLayout) findCachedView(R.id.p3);
         Intrinsics.checkNotNullExpressionValue(language2FullScreenLayout, "language2FullScreenLayout");
         applyBackground(blurStyle, language2FullScreenLayout);
     }
@@ -119,7 +118,7 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
                 UiHelper.dimension(this, R.dimen.language_item_width));
 
 
-        RecyclerView recyclerView = (RecyclerView) findCachedView(x59.q3);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.q3);
         // The span lookup reads the adapter from recyclerView at layout time, so the adapter has
         // to be set on it.
         recyclerView.setAdapter(getLanguageAdapter());

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.ve9;
-import androidx.x59;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.database.players.SavedPlayerDatabase;
@@ -60,7 +59,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
         super.onCreate(savedInstanceState);
         // Must run before any findCachedView call, because lookups resolve against this layout.
         setContentView(R.layout.activity_settings_2);
-        applyBackground( BackgroundStyle.POLY_BLUR_8, (ConstraintLayout) findCachedView(x59.C7));
+        applyBackground( BackgroundStyle.POLY_BLUR_8, (ConstraintLayout) findCachedView(R.id.C7));
         setupRecyclerView();
     }
 
@@ -73,7 +72,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
     }
 
     public final void setupRecyclerView() {
-        RecyclerView view = (RecyclerView) findCachedView(x59.D7);
+        RecyclerView view = (RecyclerView) findCachedView(R.id.D7);
         view.setAdapter(settingsAdapter);
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(view.getContext(), 1);
@@ -149,7 +148,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
     }
 
     public final void openShop() {
-        UiHelper.tracker(this).R("buy_words");
+        UiHelper.tracker(this).settingsItemClicked("buy_words");
         startActivity(ShopActivity2.Companion.newIntent(this, "settings"));
     }
 
@@ -171,7 +170,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
                 SavedPlayerDatabase.Companion companion = SavedPlayerDatabase.Companion;
                 SavedPlayerDatabase database = companion.getInstance(SettingsActivity2.this);
                 // If the database or its dao is null, deleteAll() is skipped, but clearInstance and
-                // P1(0) below still run.
+                // savedPlayersCount(0) below still run.
                 if (database != null) {
                     SavedPlayerDao dao = database.playerDao();
                     if (dao != null) {
@@ -180,7 +179,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
                 }
                 // Runs after deleteAll(), so the instance is released only once the clear has been issued.
                 companion.clearInstance();
-                UiHelper.tracker(SettingsActivity2.this).P1(0);
+                UiHelper.tracker(SettingsActivity2.this).savedPlayersCount(0);
             }
         }
 
@@ -196,7 +195,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
     public final SettingsAdapter settingsAdapter;
 
     public final void showDeleteAllDialog() {
-        UiHelper.tracker(this).R("clear_all_players");
+        UiHelper.tracker(this).settingsItemClicked("clear_all_players");
         // Deletion happens only through the positive button. Dismissing the dialog by back or
         // outside touch calls neither listener, so neither m1 nor l1 is reported.
         new AlertDialog.Builder(this)
@@ -206,14 +205,14 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         UiHelper.playSound(SettingsActivity2.this, UiSound.SILENT_SHOOT);
-                        UiHelper.tracker(SettingsActivity2.this).m1();
+                        UiHelper.tracker(SettingsActivity2.this).deleteAllPlayersConfirmed();
                         deleteAllPlayersFromDialog(SettingsActivity2.this);
                     }
                 })
                 .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        UiHelper.tracker(SettingsActivity2.this).l1();
+                        UiHelper.tracker(SettingsActivity2.this).deleteAllPlayersCancelled();
                     }
                 })
                 .create()
@@ -229,31 +228,31 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
         }
         soundSettings.toggleSound(this);
         settingsAdapter.notifyDataSetChanged();
-        UiHelper.tracker(this).R("sound");
+        UiHelper.tracker(this).settingsItemClicked("sound");
     }
 
     public final void openDiscord() {
-        UiHelper.tracker(this).R("discord");
+        UiHelper.tracker(this).settingsItemClicked("discord");
         getSocialLinks().openDiscord();
     }
 
     public final void openYoutube() {
-        UiHelper.tracker(this).R("youtube");
+        UiHelper.tracker(this).settingsItemClicked("youtube");
         getSocialLinks().openYoutube();
     }
 
     public final void openInstagram() {
-        UiHelper.tracker(this).R("instagram");
+        UiHelper.tracker(this).settingsItemClicked("instagram");
         getSocialLinks().openInstagram();
     }
 
     public final void openLanguageSettings() {
         startActivity(new Intent(this, LanguageSetActivity2.class));
-        UiHelper.tracker(this).R("language");
+        UiHelper.tracker(this).settingsItemClicked("language");
     }
 
     public final void openPersonalLibrary() {
-        UiHelper.tracker(this).R("personal_library");
+        UiHelper.tracker(this).settingsItemClicked("personal_library");
         startActivity(new Intent(this, MyWordsActivity.class));
     }
 
@@ -262,27 +261,27 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
         // t1 runs first so that j and T1 below run after the change.
         soundSettings.togglePushNotifications(this);
         settingsAdapter.notifyDataSetChanged();
-        UiHelper.tracker(this).R("push_notifications");
-        UiHelper.tracker(this).T1(this);
+        UiHelper.tracker(this).settingsItemClicked("push_notifications");
+        UiHelper.tracker(this).pushNotificationsSetting(this);
     }
 
     public final void openPrivacyPolicy() {
-        UiHelper.tracker(this).R("privacy_policy");
+        UiHelper.tracker(this).settingsItemClicked("privacy_policy");
         getSocialLinks().openPrivacyPolicy();
     }
 
     public final void openContact() {
-        UiHelper.tracker(this).R("contact");
+        UiHelper.tracker(this).settingsItemClicked("contact");
         getSocialLinks().mailTeam();
     }
 
     public final void openRateUs() {
-        UiHelper.tracker(this).R("rate_us");
+        UiHelper.tracker(this).settingsItemClicked("rate_us");
         getSocialLinks().openStorePage();
     }
 
     public final void shareApp() {
-        UiHelper.tracker(this).R("share");
+        UiHelper.tracker(this).settingsItemClicked("share");
         getSocialLinks().shareApp();
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.ResourceHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.p76;
-import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
@@ -53,7 +52,7 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
         // below.
         super.onCreate(bundle);
         overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
-        ResourceHelper.tracker(this).R();
+        ResourceHelper.tracker(this).enjoyingPromptShown();
         p76.a.S(this);
         setMessageTexts();
         applyButtonColors();
@@ -66,13 +65,13 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
     }
 
     public final void setMessageTexts() {
-        TextView textView = (TextView) findView(w46.tv_user_prompt_message);
+        TextView textView = (TextView) findView(R.id.tv_user_prompt_message);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_message");
         textView.setText(getString(R.string.enjoying_message));
-        TextView textView2 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
+        TextView textView2 = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1);
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_user_prompt_answer_1");
         textView2.setText(getString(R.string.enjoying_button_1));
-        TextView textView3 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
+        TextView textView3 = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_2);
         Intrinsics.checkNotNullExpressionValue(textView3, "tv_user_prompt_answer_2");
         textView3.setText(getString(R.string.enjoying_button_2));
     }
@@ -82,7 +81,7 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
      * card has vanished.
      */
     public final void chooseFeedback() {
-        ResourceHelper.tracker(this).S();
+        ResourceHelper.tracker(this).enjoyingPromptFeedback();
         // Opens the feedback prompt once the closing animation has ended
         final class OpenFeedbackPromptAction extends Lambda<Unit> implements Function0<Unit> {
             public OpenFeedbackPromptAction() {
@@ -107,7 +106,7 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
     }
 
     public final void chooseReview() {
-        ResourceHelper.tracker(this).T();
+        ResourceHelper.tracker(this).enjoyingPromptReview();
         // Opens the review prompt once the closing animation has ended
         final class OpenReviewPromptAction extends Lambda<Unit> implements Function0<Unit> {
             public OpenReviewPromptAction() {
@@ -129,13 +128,13 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
     }
 
     public final void bindClickListeners() {
-        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
+        ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 chooseFeedback();
             }
         });
-        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
+        ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 chooseReview();
@@ -150,7 +149,7 @@ public final class EnjoyingPromptActivity extends UserPromptActivity {
      */
     public final void animateOut(Function0<Unit> endAction) {
         AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator(3.0f);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findView(w46.ly_user_prompt_background);
+        ConstraintLayout constraintLayout = (ConstraintLayout) findView(R.id.ly_user_prompt_background);
         constraintLayout.animate().setInterpolator(accelerateInterpolator).setDuration(400).alpha(0.0f).scaleY(0.2f).scaleX(0.2f).withEndAction(endAction != null ? endAction::invoke : null).start();
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.ExternalLinks;
 import androidx.ResourceHelper;
-import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
@@ -71,7 +70,7 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
-        ResourceHelper.tracker(this).U();
+        ResourceHelper.tracker(this).feedbackPromptShown();
         setMessageTexts();
         applyButtonColors();
         bindClickListeners();
@@ -87,38 +86,38 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
     }
 
     public final void setMessageTexts() {
-        TextView textView = (TextView) findView(w46.tv_user_prompt_message);
+        TextView textView = (TextView) findView(R.id.tv_user_prompt_message);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_message");
         textView.setText(getString(R.string.feedback_message));
         // Both answer labels are the same strings ReviewPromptActivity uses.
-        TextView textView2 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
+        TextView textView2 = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1);
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_user_prompt_answer_1");
         textView2.setText(getString(R.string.later));
-        TextView textView3 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
+        TextView textView3 = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_2);
         Intrinsics.checkNotNullExpressionValue(textView3, "tv_user_prompt_answer_2");
         textView3.setText(getString(R.string.review_sure));
     }
 
     public final void chooseLater() {
-        ResourceHelper.tracker(this).V();
+        ResourceHelper.tracker(this).feedbackPromptLater();
         finish();
     }
 
     public final void chooseSure() {
-        ResourceHelper.tracker(this).W();
+        ResourceHelper.tracker(this).feedbackPromptSure();
         // Called before finish(), while this activity is still the one in front.
         getHelper().mailTeam();
         finish();
     }
 
     public final void bindClickListeners() {
-        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
+        ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FeedbackPromptActivity.access$chooseLater(FeedbackPromptActivity.this);
             }
         });
-        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
+        ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FeedbackPromptActivity.access$chooseSure(FeedbackPromptActivity.this);

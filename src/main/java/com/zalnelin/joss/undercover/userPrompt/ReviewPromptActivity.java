@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.ExternalLinks;
 import androidx.ResourceHelper;
-import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
@@ -68,7 +67,7 @@ public final class ReviewPromptActivity extends UserPromptActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         overridePendingTransition(R.anim.slide_in_left, R.anim.hold);
-        ResourceHelper.tracker(this).X();
+        ResourceHelper.tracker(this).reviewPromptShown();
         setMessageTexts();
         applyButtonColors();
         bindClickListeners();
@@ -81,7 +80,7 @@ public final class ReviewPromptActivity extends UserPromptActivity {
     }
 
     public final void setMessageTexts() {
-        TextView textView = (TextView) findView(w46.tv_user_prompt_message);
+        TextView textView = (TextView) findView(R.id.tv_user_prompt_message);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_message");
         String string = getString(R.string.review_message);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.review_message)");
@@ -91,35 +90,35 @@ public final class ReviewPromptActivity extends UserPromptActivity {
         String format = String.format(string, Arrays.copyOf(new Object[]{getString(R.string.store_name)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         textView.setText(format);
-        TextView textView2 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
+        TextView textView2 = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1);
         Intrinsics.checkNotNullExpressionValue(textView2, "tv_user_prompt_answer_1");
         // These are the same labels as the feedback prompt.
         textView2.setText(getString(R.string.later));
-        TextView textView3 = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
+        TextView textView3 = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_2);
         Intrinsics.checkNotNullExpressionValue(textView3, "tv_user_prompt_answer_2");
         textView3.setText(getString(R.string.review_sure));
     }
 
     public final void chooseLater() {
-        ResourceHelper.tracker(this).Y();
+        ResourceHelper.tracker(this).reviewPromptLater();
         finish();
     }
 
     public final void chooseSure() {
-        ResourceHelper.tracker(this).Z();
+        ResourceHelper.tracker(this).reviewPromptSure();
         // Called before finish(), while this activity is still the one in front.
         getHelper().openStorePage();
         finish();
     }
 
     public final void bindClickListeners() {
-        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
+        ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ReviewPromptActivity.access$chooseLater(ReviewPromptActivity.this);
             }
         });
-        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
+        ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ReviewPromptActivity.access$chooseSure(ReviewPromptActivity.this);

@@ -8,7 +8,6 @@ import androidx.CornerRadii;
 import androidx.ResourceHelper;
 import androidx.RoundedDrawables;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
@@ -46,17 +45,17 @@ public class UserPromptActivity extends PortraitActivity {
     }
 
     public final void applyBackground() {
-        ConstraintLayout constraintLayout = (ConstraintLayout) findView(w46.ly_user_prompt_background);
+        ConstraintLayout constraintLayout = (ConstraintLayout) findView(R.id.ly_user_prompt_background);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "ly_user_prompt_background");
         constraintLayout.setBackground(RoundedDrawables.filled(ResourceHelper.dimension(this, R.dimen.user_prompt_rounded_background_radius), ResourceHelper.color(this, R.color.white)));
     }
 
     public final void applyAnswerOneColor(int i) {
-        ((ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1)).setTextColor(i);
+        ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1)).setTextColor(i);
         // The button radius goes in the third slot here but in the fourth for answer two, so the
         // two buttons are rounded differently.
         CornerRadii CornerRadii = new CornerRadii(0.0f, 0.0f, ResourceHelper.dimension(this, R.dimen.user_prompt_rounded_button_radius), 0.0f);
-        TextView textView = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_1);
+        TextView textView = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_answer_1");
         // The same color drives both the text and this background.
         textView.setBackground(RoundedDrawables.outlined(CornerRadii, ResourceHelper.dimension(this, R.dimen.user_prompt_button_background_width), i));
@@ -64,7 +63,7 @@ public class UserPromptActivity extends PortraitActivity {
 
     public final void applyAnswerTwoBackground(int i, int i2) {
         CornerRadii CornerRadii = new CornerRadii(0.0f, 0.0f, 0.0f, ResourceHelper.dimension(this, R.dimen.user_prompt_rounded_button_radius));
-        TextView textView = (ScaleChangeTextView) findView(w46.tv_user_prompt_answer_2);
+        TextView textView = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_2);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_answer_2");
         textView.setBackground(RoundedDrawables.gradient(CornerRadii, i, i2));
     }

@@ -8,8 +8,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.x59;
 
+import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.TestSupport;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class LanguageSetActivity2Test {
     @Test
     public void listsHeaderThenLanguagesAndAppliesThePickedOne() {
         LanguageSetActivity2 screen = Robolectric.buildActivity(LanguageSetActivity2.class).setup().visible().get();
-        RecyclerView list = screen.findViewById(x59.q3);
+        RecyclerView list = screen.findViewById(R.id.q3);
         assertEquals("Choose your language", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
         StringBuilder names = new StringBuilder();

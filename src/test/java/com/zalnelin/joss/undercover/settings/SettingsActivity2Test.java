@@ -15,7 +15,6 @@ import androidx.SettingsOrder;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.ve9;
-import androidx.x59;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.TestSupport;
@@ -55,7 +54,7 @@ public class SettingsActivity2Test {
 
     private RecyclerView list() {
         shadowOf(Looper.getMainLooper()).idle();
-        return screen.findViewById(x59.D7);
+        return screen.findViewById(R.id.D7);
     }
 
     private String text(SettingItem item, int id) {
@@ -91,7 +90,7 @@ public class SettingsActivity2Test {
         assertEquals("On", text(SettingItem.SOUND, R.id.settingState));
         assertEquals("Off", text(SettingItem.NOTIFICATIONS, R.id.settingState));
         assertEquals(R.drawable.vertical_divider, shadowOf(((DividerItemDecoration) list.getItemDecorationAt(0)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.background_poly_blur_8, shadowOf(screen.findViewById(x59.C7).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.background_poly_blur_8, shadowOf(screen.findViewById(R.id.C7).getBackground()).getCreatedFromResId());
     }
 
     @Test

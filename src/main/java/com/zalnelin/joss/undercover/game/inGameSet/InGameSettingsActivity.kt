@@ -51,7 +51,7 @@ class InGameSettingsActivity : GameSetActivity() {
     }
 
     override fun onBackPressed() {
-        UiHelper.tracker(this).v()
+        UiHelper.tracker(this).inGameSettingsUnchanged()
         super.onBackPressed()
     }
 
@@ -103,7 +103,7 @@ class InGameSettingsActivity : GameSetActivity() {
             intent.putExtra("nowThatsGreat_120984", currentRoleNumbers())
             setResult(Activity.RESULT_OK, intent)
         } else {
-            UiHelper.tracker(this).v()
+            UiHelper.tracker(this).inGameSettingsUnchanged()
             setResult(Activity.RESULT_CANCELED, intent)
         }
         finish()
@@ -161,7 +161,7 @@ class InGameSettingsActivity : GameSetActivity() {
         bundle.putInt("delta_sign_n_players", getPlayersDelta().sign)
         bundle.putInt("delta_sign_n_mr_white", getMrWhiteDelta().sign)
         bundle.putInt("delta_sign_n_undercovers", getUndercoverDelta().sign)
-        UiHelper.tracker(this).w(bundle)
+        UiHelper.tracker(this).inGameSettingsChanged(bundle)
     }
 
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.SoundPlayer;
 import androidx.appcompat.app.AlertDialog;
-import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.templates.PopupActivity;
@@ -67,7 +66,7 @@ public final class MrWhiteGuessPopup extends PopupActivity {
 
         // If the "playerName" extra is missing, null is passed to the format as the argument.
         final String playerName = getIntent().getStringExtra("playerName");
-        TextView mrWhiteGuessInstruction = (TextView) findCachedView(w46.mrWhiteGuessInstruction);
+        TextView mrWhiteGuessInstruction = (TextView) findCachedView(R.id.mrWhiteGuessInstruction);
         Intrinsics.checkNotNullExpressionValue(mrWhiteGuessInstruction, "mrWhiteGuessInstruction");
         String string = getString(R.string.mr_white_guess_instruction);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.mr_white_guess_instruction)");
@@ -100,7 +99,7 @@ public final class MrWhiteGuessPopup extends PopupActivity {
 
     public final void setupOkButton() {
 
-        Button mrWhiteGuessOk = (Button) findCachedView(w46.mrWhiteGuessOk);
+        Button mrWhiteGuessOk = (Button) findCachedView(R.id.mrWhiteGuessOk);
         mrWhiteGuessOk.setOnClickListener(view -> {
 
             final boolean empty = getGuessWord().length() == 0;
@@ -131,7 +130,7 @@ public final class MrWhiteGuessPopup extends PopupActivity {
     }
 
     public final String getGuessWord() {
-        EditText mrWhiteGuessWord = (EditText) findCachedView(w46.mrWhiteGuessWord);
+        EditText mrWhiteGuessWord = (EditText) findCachedView(R.id.mrWhiteGuessWord);
         Intrinsics.checkNotNullExpressionValue(mrWhiteGuessWord, "mrWhiteGuessWord");
         Editable text = mrWhiteGuessWord.getText();
         Intrinsics.checkNotNullExpressionValue(text, "mrWhiteGuessWord.text");

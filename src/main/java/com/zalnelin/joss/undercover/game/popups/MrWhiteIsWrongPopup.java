@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.SoundPlayer;
-import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.templates.PopupActivity;
@@ -52,7 +51,7 @@ public final class MrWhiteIsWrongPopup extends PopupActivity {
 
     public final void setupOkButton() {
 
-        Button mrWhiteIsWrongOk = (Button) findCachedView(w46.mrWhiteIsWrongOk);
+        Button mrWhiteIsWrongOk = (Button) findCachedView(R.id.mrWhiteIsWrongOk);
         mrWhiteIsWrongOk.setOnClickListener(view -> {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             Context context = view.getContext();

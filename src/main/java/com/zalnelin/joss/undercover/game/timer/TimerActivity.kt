@@ -14,7 +14,7 @@ import androidx.UniformRoundedDrawables
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.e69
+import androidx.AnalyticsTracker
 import androidx.ve9
 import com.zalnelin.joss.undercover.R
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity
@@ -89,7 +89,7 @@ class TimerActivity : PortraitActivity() {
         countDownTimer = createCountDownTimer(timerDuration.millis(), COUNTDOWN_INTERVAL)
         countDownTimer?.start()
 
-        e69.c(this).D1()
+        AnalyticsTracker.of(this).timerStarted()
     }
 
     private fun setupBackground() {
@@ -168,7 +168,7 @@ class TimerActivity : PortraitActivity() {
                 findViewById<ProgressBar>(R.id.timer_pb_progress).progress = 1000
                 findViewById<TextView>(R.id.timer_tv_time_display).text = getString(R.string.timer_finished)
                 // Passes the duration in whole seconds, e.g. 30,000 ms gives 30.
-                e69.c(applicationContext).C1(millisSeconds / 1000)
+                AnalyticsTracker.of(applicationContext).timerFinished(millisSeconds / 1000)
                 // This timer sends no more ticks after onFinish, so clearing the flag here cannot
                 // replay the sound.
                 timerFinished = false

@@ -12,8 +12,6 @@ import androidx.ResourceHelper;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.CompoundButtonCompat;
-import androidx.w46;
-import androidx.x46;
 
 import com.zalnelin.joss.undercover.R;
 
@@ -42,7 +40,7 @@ public final class GameModeView extends ConstraintLayout {
 
     public final void setTick(boolean tick) {
 
-        CheckBox gameModeCheckBox = (AppCompatCheckBox) findCachedView(w46.gameModeCheckBox);
+        CheckBox gameModeCheckBox = (AppCompatCheckBox) findCachedView(R.id.gameModeCheckBox);
         Intrinsics.checkNotNullExpressionValue(gameModeCheckBox, "gameModeCheckBox");
         gameModeCheckBox.setChecked(tick);
     }
@@ -58,26 +56,26 @@ public final class GameModeView extends ConstraintLayout {
         inflate(context, R.layout.view_game_mode, this);
 
         // Must be recycled once the three values have been read.
-        TypedArray attributeArray = context.obtainStyledAttributes(attrs, x46.GameModeView);
+        TypedArray attributeArray = context.obtainStyledAttributes(attrs, R.styleable.GameModeView);
 
         // Indices 2, 1 and 0 pick title, description and colour. Any missing attribute falls back
         // to the easy-mode texts and niceBlue.
-        int gameSetCubeSurnameResId = attributeArray.getResourceId(2, R.string.easy_mode);
+        int gameSetCubeSurnameResId = attributeArray.getResourceId(R.styleable.GameModeView_modeTitle, R.string.easy_mode);
 
-        int gameSetCubeValueResId = attributeArray.getResourceId(1, R.string.easy_mode_explanation);
+        int gameSetCubeValueResId = attributeArray.getResourceId(R.styleable.GameModeView_modeDescription, R.string.easy_mode_explanation);
 
         // The colour is resolved once and used for both the title text and the check box tint.
-        final int color = ResourceHelper.color(context, attributeArray.getResourceId(0, R.color.niceBlue));
+        final int color = ResourceHelper.color(context, attributeArray.getResourceId(R.styleable.GameModeView_modeColor, R.color.niceBlue));
 
 
-        TextView gameSetCubeSurname = (TextView) findCachedView(w46.gameModeTitle);
+        TextView gameSetCubeSurname = (TextView) findCachedView(R.id.gameModeTitle);
         Intrinsics.checkNotNullExpressionValue(gameSetCubeSurname, "gameModeTitle");
         gameSetCubeSurname.setText(context.getString(gameSetCubeSurnameResId));
-        ((TextView) findCachedView(w46.gameModeTitle)).setTextColor(color);
+        ((TextView) findCachedView(R.id.gameModeTitle)).setTextColor(color);
 
-        CompoundButtonCompat.setButtonTintList((AppCompatCheckBox) findCachedView(w46.gameModeCheckBox), ColorStateList.valueOf(color));
+        CompoundButtonCompat.setButtonTintList((AppCompatCheckBox) findCachedView(R.id.gameModeCheckBox), ColorStateList.valueOf(color));
 
-        TextView gameSetCubeValue = (TextView) findCachedView(w46.gameModeDescription);
+        TextView gameSetCubeValue = (TextView) findCachedView(R.id.gameModeDescription);
         Intrinsics.checkNotNullExpressionValue(gameSetCubeValue, "gameModeDescription");
         gameSetCubeValue.setText(context.getString(gameSetCubeValueResId));
 

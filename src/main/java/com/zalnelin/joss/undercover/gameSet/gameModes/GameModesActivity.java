@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.ScreenTransitions;
 import androidx.SoundPlayer;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
@@ -67,17 +66,17 @@ public final class GameModesActivity extends PortraitActivity {
 
     public final void refreshTicks() {
 
-        GameModeView easyGameModeView = (GameModeView) findCachedView(w46.easyGameModeView);
+        GameModeView easyGameModeView = (GameModeView) findCachedView(R.id.easyGameModeView);
         easyGameModeView.setTick(easyModeSelected);
 
 
-        GameModeView randomGameModeView = (GameModeView) findCachedView(w46.randomGameModeView);
+        GameModeView randomGameModeView = (GameModeView) findCachedView(R.id.randomGameModeView);
         randomGameModeView.setTick(randomModeSelected);
     }
 
     public final void bindListeners() {
 
-        ((GameModeView) findCachedView(w46.easyGameModeView)).setOnClickListener(view -> {
+        ((GameModeView) findCachedView(R.id.easyGameModeView)).setOnClickListener(view -> {
 
             // The flag is toggled first, so the sound and the tick both reflect the new state.
             this.easyModeSelected = !this.easyModeSelected;
@@ -88,7 +87,7 @@ public final class GameModesActivity extends PortraitActivity {
         });
 
 
-        GameModeView randomGameModeView = (GameModeView) findCachedView(w46.randomGameModeView);
+        GameModeView randomGameModeView = (GameModeView) findCachedView(R.id.randomGameModeView);
         randomGameModeView.setOnClickListener(view -> {
 
             this.randomModeSelected = !this.randomModeSelected;
@@ -101,7 +100,7 @@ public final class GameModesActivity extends PortraitActivity {
 
         // Tapping the background is the only path here that sets a result. Any other way out sets
         // no result.
-        ConstraintLayout gameModeBackground = (ConstraintLayout) findCachedView(w46.gameModeBackground);
+        ConstraintLayout gameModeBackground = (ConstraintLayout) findCachedView(R.id.gameModeBackground);
         gameModeBackground.setOnClickListener(view -> {
 
             SoundPlayer.play(this, R.raw.wailord_119040);

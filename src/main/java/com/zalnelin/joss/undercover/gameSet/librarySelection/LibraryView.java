@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.ic9;
 import androidx.s79;
-import androidx.x59;
 import androidx.yd;
 
 import com.zalnelin.joss.undercover.R;
@@ -56,12 +55,12 @@ public final class LibraryView extends ConstraintLayout {
     }
 
     private final void setSelectedAppearance(boolean selected) {
-        final CheckBox checkBox = (AppCompatCheckBox) findCachedView(x59.F3);
+        final CheckBox checkBox = (AppCompatCheckBox) findCachedView(R.id.F3);
         checkBox.setChecked(selected);
         yd.c(checkBox, ColorStateList.valueOf(colorFor(selected)));
 
-        TextView libraryTitle = (TextView) findCachedView(x59.Q3);
-        TextView libraryDescription = (TextView) findCachedView(x59.K3);
+        TextView libraryTitle = (TextView) findCachedView(R.id.Q3);
+        TextView libraryDescription = (TextView) findCachedView(R.id.K3);
 
         TextView[] textViews = {libraryTitle,
                                 libraryDescription};
@@ -70,7 +69,7 @@ public final class LibraryView extends ConstraintLayout {
             textViews[i].setTextColor(colorFor(selected));
         }
 
-        ScaleChangeTextView libraryActionButton = (ScaleChangeTextView) findCachedView(x59.A3);
+        ScaleChangeTextView libraryActionButton = (ScaleChangeTextView) findCachedView(R.id.A3);
         Intrinsics.checkNotNullExpressionValue(libraryActionButton, "libraryActionButton");
         libraryActionButton.setBackground(UniformRoundedDrawables.filled(200.0f, colorFor(selected)));
     }
@@ -99,14 +98,14 @@ public final class LibraryView extends ConstraintLayout {
     }
 
     public final void updateIcon(boolean selected) {
-        ImageView libraryIcon = (ImageView) findCachedView(x59.L3);
+        ImageView libraryIcon = (ImageView) findCachedView(R.id.L3);
         libraryIcon.setImageResource((libraryType == ae9.STANDARD && premium ? R.drawable.library_premium_120 : libraryType.d()));
         // A selected icon gets a null tint and an unselected one gets light gray.
         s79.c(libraryIcon, selected ? null : UiHelper.color(libraryIcon.getContext(), R.color.grayLight));
     }
 
     public final void updateTitle() {
-        TextView libraryTitle = (TextView) findCachedView(x59.Q3);
+        TextView libraryTitle = (TextView) findCachedView(R.id.Q3);
         Intrinsics.checkNotNullExpressionValue(libraryTitle, "libraryTitle");
         libraryTitle.setText(getContext().getString((libraryType == ae9.STANDARD && premium ? R.string.premium_library : libraryType.f())));
 
@@ -144,19 +143,19 @@ public final class LibraryView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(libraryDescriptionText, "java.lang.String.format(this, *args)");
         }
 
-        TextView libraryDescription = (TextView) findCachedView(x59.K3);
+        TextView libraryDescription = (TextView) findCachedView(R.id.K3);
         Intrinsics.checkNotNullExpressionValue(libraryDescription, "libraryDescription");
         libraryDescription.setText(NameNormalizer.d(libraryDescriptionText));
     }
 
     public final void updateActionButton() {
-        ScaleChangeTextView libraryActionButton = (ScaleChangeTextView) findCachedView(x59.A3);
+        ScaleChangeTextView libraryActionButton = (ScaleChangeTextView) findCachedView(R.id.A3);
         Intrinsics.checkNotNullExpressionValue(libraryActionButton, "libraryActionButton");
         libraryActionButton.setText(
                 getContext().getString((libraryType == ae9.STANDARD ? R.string.get_more_words :
                         R.string.edit)));
 
-        ScaleChangeTextView actionButton = (ScaleChangeTextView) findCachedView(x59.A3);
+        ScaleChangeTextView actionButton = (ScaleChangeTextView) findCachedView(R.id.A3);
         // The button text depends only on the type, but a premium standard library is the one case
         // that gets ViewVisibility.d instead of ViewVisibility.l.
         if (libraryType == ae9.STANDARD && premium) ViewVisibility.hide(actionButton);
@@ -169,7 +168,7 @@ public final class LibraryView extends ConstraintLayout {
      * applies. A click before configure does nothing because listener is still null.
      */
     public final void setupClickListeners() {
-        findCachedView(x59.A0).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.A0).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ic9 listener = LibraryView.this.listener;
@@ -180,7 +179,7 @@ public final class LibraryView extends ConstraintLayout {
         });
 
 
-        ((ScaleChangeTextView) findCachedView(x59.A3)).setOnClickListener(new View.OnClickListener() {
+        ((ScaleChangeTextView) findCachedView(R.id.A3)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ic9 listener = LibraryView.this.listener;

@@ -15,8 +15,6 @@ import androidx.ResourceHelper;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.CompoundButtonCompat;
-import androidx.w46;
-import androidx.x46;
 
 import com.zalnelin.joss.undercover.R;
 
@@ -37,19 +35,19 @@ public final class ExtraRoleView extends ConstraintLayout {
         // Attribute indices are 0 accent colour, 1 description, 2 image and 3 title. Missing text
         // and colour fall back to the easy mode strings and niceBlue, but the image has no
         // default.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, x46.ExtraRoleView);
-        Drawable image = typedArray.getDrawable(2);
-        int title = typedArray.getResourceId(3, R.string.easy_mode);
-        int description = typedArray.getResourceId(1, R.string.easy_mode_explanation);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExtraRoleView);
+        Drawable image = typedArray.getDrawable(R.styleable.ExtraRoleView_roleImage);
+        int title = typedArray.getResourceId(R.styleable.ExtraRoleView_roleTitle, R.string.easy_mode);
+        int description = typedArray.getResourceId(R.styleable.ExtraRoleView_roleDescription, R.string.easy_mode_explanation);
         // Kept as a resource id rather than a colour value, so select() can re-resolve it after
         // deselect() greys the row.
-        this.accentColor = typedArray.getResourceId(0, R.color.niceBlue);
+        this.accentColor = typedArray.getResourceId(R.styleable.ExtraRoleView_roleColor, R.color.niceBlue);
 
-        ((ImageView) findCachedView(w46.extraRoleImage)).setImageDrawable(image);
-        TextView extraRoleTitle = (TextView) findCachedView(w46.extraRoleTitle);
+        ((ImageView) findCachedView(R.id.extraRoleImage)).setImageDrawable(image);
+        TextView extraRoleTitle = (TextView) findCachedView(R.id.extraRoleTitle);
         extraRoleTitle.setText(context.getString(title));
         setTitleAndRoleColor(this.accentColor);
-        TextView extraRoleDescription = (TextView) findCachedView(w46.extraRoleDescription);
+        TextView extraRoleDescription = (TextView) findCachedView(R.id.extraRoleDescription);
         extraRoleDescription.setText(context.getString(description));
 
         // Recycled only after the last attribute read; reading after recycle is not allowed.
@@ -60,8 +58,8 @@ public final class ExtraRoleView extends ConstraintLayout {
         Context context = getContext();
         int color = ResourceHelper.color(context, colorResId);
 
-        ((TextView) findCachedView(w46.extraRoleTitle)).setTextColor(color);
-        CompoundButtonCompat.setButtonTintList((AppCompatCheckBox) findCachedView(w46.extraRoleCheckBox),
+        ((TextView) findCachedView(R.id.extraRoleTitle)).setTextColor(color);
+        CompoundButtonCompat.setButtonTintList((AppCompatCheckBox) findCachedView(R.id.extraRoleCheckBox),
                 ColorStateList.valueOf(color));
     }
 
@@ -81,7 +79,7 @@ public final class ExtraRoleView extends ConstraintLayout {
     }
 
     public final void setTick(boolean check) {
-        CheckBox extraRoleCheckBox = (AppCompatCheckBox) findCachedView(w46.extraRoleCheckBox);
+        CheckBox extraRoleCheckBox = (AppCompatCheckBox) findCachedView(R.id.extraRoleCheckBox);
         extraRoleCheckBox.setChecked(check);
     }
 

@@ -15,7 +15,6 @@ import androidx.SoundPlayer;
 import androidx.ViewVisibility;
 import androidx.ic6;
 import androidx.p76;
-import androidx.w46;
 
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.templates.PortraitActivity;
@@ -70,8 +69,8 @@ public final class MoreRolesActivity extends PortraitActivity {
      */
     public final void updateRoleViews() {
         boolean isLocked = this.locked;
-        ExtraRoleView[] roleViews = new ExtraRoleView[]{(ExtraRoleView) findCachedView(w46.moreRolesLovers), (ExtraRoleView) findCachedView(w46.moreRolesMrMeme), (ExtraRoleView)
-                findCachedView(w46.moreRolesRevenger)};
+        ExtraRoleView[] roleViews = new ExtraRoleView[]{(ExtraRoleView) findCachedView(R.id.moreRolesLovers), (ExtraRoleView) findCachedView(R.id.moreRolesMrMeme), (ExtraRoleView)
+                findCachedView(R.id.moreRolesRevenger)};
 
         for (int i = 0; i < 3; ++i) {
             ExtraRoleView roleView = roleViews[i];
@@ -90,23 +89,23 @@ public final class MoreRolesActivity extends PortraitActivity {
     }
 
     public final void refreshTicks() {
-        ExtraRoleView roleView = (ExtraRoleView) this.findCachedView(w46.moreRolesLovers);
+        ExtraRoleView roleView = (ExtraRoleView) this.findCachedView(R.id.moreRolesLovers);
         roleView.setTick(this.quickSelected);
-        roleView = (ExtraRoleView) this.findCachedView(w46.moreRolesMrMeme);
+        roleView = (ExtraRoleView) this.findCachedView(R.id.moreRolesMrMeme);
         roleView.setTick(this.bigMacSelected);
-        roleView = (ExtraRoleView) this.findCachedView(w46.moreRolesRevenger);
+        roleView = (ExtraRoleView) this.findCachedView(R.id.moreRolesRevenger);
         roleView.setTick(this.doubleDownSelected);
     }
 
     public final void setupListeners() {
-        ((LinearLayout) this.findCachedView(w46.moreRolesAllowanceLayout)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) this.findCachedView(R.id.moreRolesAllowanceLayout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SoundPlayer.play(MoreRolesActivity.this, R.raw.pineco_561944);
                 openShop();
             }
         });
-        ((ExtraRoleView) this.findCachedView(w46.moreRolesLovers)).setOnClickListener(new View.OnClickListener() {
+        ((ExtraRoleView) this.findCachedView(R.id.moreRolesLovers)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // While locked, a tap offers the shop instead of toggling, so the flags cannot
@@ -120,7 +119,7 @@ public final class MoreRolesActivity extends PortraitActivity {
                 }
             }
         });
-        ((ExtraRoleView) this.findCachedView(w46.moreRolesMrMeme)).setOnClickListener(new View.OnClickListener() {
+        ((ExtraRoleView) this.findCachedView(R.id.moreRolesMrMeme)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (locked) {
@@ -132,7 +131,7 @@ public final class MoreRolesActivity extends PortraitActivity {
                 }
             }
         });
-        ((ExtraRoleView) this.findCachedView(w46.moreRolesRevenger)).setOnClickListener(new View.OnClickListener() {
+        ((ExtraRoleView) this.findCachedView(R.id.moreRolesRevenger)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (locked) {
@@ -144,14 +143,14 @@ public final class MoreRolesActivity extends PortraitActivity {
                 }
             }
         });
-        ((TextView) this.findCachedView(w46.moreRolesComingSoon)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) this.findCachedView(R.id.moreRolesComingSoon)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SoundPlayer.play(MoreRolesActivity.this, R.raw.pineco_561944);
                 getHelper().mailTeam();
             }
         });
-        ((ScaleChangeImageButton) this.findCachedView(w46.moreRolesConfirmButton)).setOnClickListener(new View.OnClickListener() {
+        ((ScaleChangeImageButton) this.findCachedView(R.id.moreRolesConfirmButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The result is set only here. Leaving by back sends no extras and the default
@@ -180,14 +179,14 @@ public final class MoreRolesActivity extends PortraitActivity {
      * allUnlocked picks ViewVisibility.a and anything else picks ViewVisibility.c. The count text is updated either way.
      */
     public final void updateAllowance(boolean allUnlocked, int currentAllowance) {
-        LinearLayout allowanceLayout = (LinearLayout) this.findCachedView(w46.moreRolesAllowanceLayout);
+        LinearLayout allowanceLayout = (LinearLayout) this.findCachedView(R.id.moreRolesAllowanceLayout);
         if (allUnlocked) {
             ViewVisibility.hide(allowanceLayout);
         } else {
             ViewVisibility.show(allowanceLayout);
         }
 
-        TextView allowanceCount = (TextView) this.findCachedView(w46.moreRolesAllowanceCount);
+        TextView allowanceCount = (TextView) this.findCachedView(R.id.moreRolesAllowanceCount);
         // The current_roles_allowance string needs one integer placeholder for the count.
         allowanceCount.setText(String.format(this.getString(R.string.current_roles_allowance), currentAllowance));
     }
