@@ -113,7 +113,7 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
         // This holds a column count, not a width: the space left after both side margins, divided
         // by the item width and truncated. For example, (1080 - 2*40) / 300 gives 3.
         // GridLayoutManager rejects a span count below 1.
-        int availableWidth = (int) ((ScreenSize.width() - (
+        int spanCount = (int) ((ScreenSize.width() - (
                 2 * UiHelper.dimension(this, R.dimen.language_rv_side_margin))) /
                 UiHelper.dimension(this, R.dimen.language_item_width));
 
@@ -125,9 +125,9 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
 
         Intrinsics.checkNotNullExpressionValue(recyclerView, "this");
         Context context = recyclerView.getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, availableWidth);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, spanCount);
         // The lookup gets the same count so full-row items span every column.
-        gridLayoutManager.setSpanSizeLookup(new LanguageSpanSizeLookup(recyclerView, this, availableWidth));
+        gridLayoutManager.setSpanSizeLookup(new LanguageSpanSizeLookup(recyclerView, this, spanCount));
 
         recyclerView.setLayoutManager(gridLayoutManager);
     }
@@ -147,16 +147,16 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
 
         @Override
         public final List<LanguageItem> invoke() {
-            // The list starts with the single LanguageItem.Header.INSTANCE entry, followed by one LanguageItem.Entry for each
-            // language in sorted order.
-            List allLanguages = CollectionsKt.listOf(LanguageItem.Header.INSTANCE);
+            // The list starts with the single header entry, followed by one LanguageItem.Entry for
+            // each language in sorted order.
+            List headerItems = CollectionsKt.listOf(LanguageItem.Header.INSTANCE);
             Iterable languages = LanguageSetActivity2.this.getSortedLanguages();
-            Collection itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
+            Collection entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
 
             for (Object o : languages) {
-                itemList.add(new LanguageItem.Entry((AppLanguage) o));
+                entries.add(new LanguageItem.Entry((AppLanguage) o));
             }
-            return CollectionsKt.plus(allLanguages, itemList);
+            return CollectionsKt.plus(headerItems, entries);
         }
     }
 

@@ -89,7 +89,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
     public void onSettingClicked(SettingItem settingSimple) {
         Intrinsics.checkNotNullParameter(settingSimple, "settingSimple");
         UiHelper.playSound(this, UiSound.CLICK);
-        // There is no default branch, so a SettingItem value not listed here gets only the UiHelper.k call
+        // There is no default branch, so a SettingItem value not listed here gets only the UiHelper.playSound call
         // above.
         switch (settingSimple) {
             case INSTAGRAM: {
@@ -197,7 +197,8 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
     public final void showDeleteAllDialog() {
         UiHelper.tracker(this).settingsItemClicked("clear_all_players");
         // Deletion happens only through the positive button. Dismissing the dialog by back or
-        // outside touch calls neither listener, so neither m1 nor l1 is reported.
+        // outside touch calls neither listener, so neither deleteAllPlayersConfirmed nor
+        // deleteAllPlayersCancelled is reported.
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.stats_delete_all_confirmation))
                 .setMessage(getString(R.string.player_detail_delete_message))
@@ -220,13 +221,13 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
     }
 
     public final void toggleSound() {
-        ve9 soundSettings = ve9.a;
-        // r1 is read before u1 runs, so UnconditionalSoundPlayer.a.c is reached only when r1 was false before the
-        // change.
-        if (! soundSettings.isSoundOn(this)) {
+        ve9 settings = ve9.a;
+        // isSoundOn is read before toggleSound runs, so the click plays only when the sound was off
+        // before the change.
+        if (! settings.isSoundOn(this)) {
             UnconditionalSoundPlayer.play(this, UiSound.CLICK.soundId());
         }
-        soundSettings.toggleSound(this);
+        settings.toggleSound(this);
         settingsAdapter.notifyDataSetChanged();
         UiHelper.tracker(this).settingsItemClicked("sound");
     }
@@ -257,9 +258,9 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
     }
 
     public final void togglePushNotifications() {
-        ve9 soundSettings = ve9.a;
-        // t1 runs first so that j and T1 below run after the change.
-        soundSettings.togglePushNotifications(this);
+        ve9 settings = ve9.a;
+        // The toggle runs first so that the redraw and the report below come after the change.
+        settings.togglePushNotifications(this);
         settingsAdapter.notifyDataSetChanged();
         UiHelper.tracker(this).settingsItemClicked("push_notifications");
         UiHelper.tracker(this).pushNotificationsSetting(this);
@@ -292,14 +293,14 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
         super.onBackPressed();
     }
 
-    public View findCachedView(int  i) {
+    public View findCachedView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            view = this.findViewById(i);
-            this.viewCache.put(i, view);
+            view = this.findViewById(viewId);
+            this.viewCache.put(viewId, view);
         }
         return view;
     }

@@ -26,24 +26,24 @@ import kotlin.jvm.internal.Lambda;
  * finishes.
  */
 public final class EnjoyingPromptActivity extends UserPromptActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * Caches views by id and creates the map on first use. A null lookup is stored but reads back
      * as a miss, so it is searched again next time.
      */
     @Override
-    public View findView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View found = findViewById(viewId);
+        this.viewCache.put(Integer.valueOf(viewId), found);
+        return found;
     }
 
     @Override

@@ -23,25 +23,25 @@ import kotlin.jvm.internal.Lambda;
  * animation, and only "sure" uses the helper.
  */
 public final class FeedbackPromptActivity extends UserPromptActivity {
-    public HashMap _$_findViewCache;
-    public final Lazy helper$delegate;
+    public HashMap viewCache;
+    public final Lazy helper;
 
     /**
      * This is the same per-class view cache as the base. The base methods also go through this
      * override, so they fill this map.
      */
     @Override
-    public View findView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View found = findViewById(viewId);
+        this.viewCache.put(Integer.valueOf(viewId), found);
+        return found;
     }
 
     public FeedbackPromptActivity() {
@@ -56,14 +56,14 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
                 return new ExternalLinks(FeedbackPromptActivity.this);
             }
         }
-        helper$delegate = LazyKt.lazy(new HelperInitializer());
+        helper = LazyKt.lazy(new HelperInitializer());
     }
 
     /**
      * Only chooseSure reads it, so the "later" path never asks for the helper.
      */
     public final ExternalLinks getHelper() {
-        return (ExternalLinks) this.helper$delegate.getValue();
+        return (ExternalLinks) this.helper.getValue();
     }
 
     @Override

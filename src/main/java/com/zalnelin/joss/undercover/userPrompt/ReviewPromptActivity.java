@@ -24,24 +24,24 @@ import kotlin.jvm.internal.Lambda;
  * close it, but "sure" opens the store page instead of mailing the team.
  */
 public final class ReviewPromptActivity extends UserPromptActivity {
-    public HashMap _$_findViewCache;
-    public final Lazy helper$delegate;
+    public HashMap viewCache;
+    public final Lazy helper;
 
     /**
      * This is the same per-class view cache. A null lookup is stored and searched again next time.
      */
     @Override
-    public View findView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        View found = findViewById(viewId);
+        this.viewCache.put(Integer.valueOf(viewId), found);
+        return found;
     }
 
     public ReviewPromptActivity() {
@@ -56,11 +56,11 @@ public final class ReviewPromptActivity extends UserPromptActivity {
                 return new ExternalLinks(ReviewPromptActivity.this);
             }
         }
-        helper$delegate = LazyKt.lazy(new HelperInitializer());
+        helper = LazyKt.lazy(new HelperInitializer());
     }
 
     public final ExternalLinks getHelper() {
-        return (ExternalLinks) this.helper$delegate.getValue();
+        return (ExternalLinks) this.helper.getValue();
     }
 
     @Override

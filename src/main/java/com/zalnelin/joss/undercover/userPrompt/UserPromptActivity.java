@@ -22,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
  * leaves texts, colors and click handling to subclasses.
  */
 public class UserPromptActivity extends PortraitActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
-    public View findView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
@@ -50,21 +50,21 @@ public class UserPromptActivity extends PortraitActivity {
         constraintLayout.setBackground(RoundedDrawables.filled(ResourceHelper.dimension(this, R.dimen.user_prompt_rounded_background_radius), ResourceHelper.color(this, R.color.white)));
     }
 
-    public final void applyAnswerOneColor(int i) {
-        ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1)).setTextColor(i);
+    public final void applyAnswerOneColor(int color) {
+        ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1)).setTextColor(color);
         // The button radius goes in the third slot here but in the fourth for answer two, so the
         // two buttons are rounded differently.
-        CornerRadii CornerRadii = new CornerRadii(0.0f, 0.0f, ResourceHelper.dimension(this, R.dimen.user_prompt_rounded_button_radius), 0.0f);
+        CornerRadii corners = new CornerRadii(0.0f, 0.0f, ResourceHelper.dimension(this, R.dimen.user_prompt_rounded_button_radius), 0.0f);
         TextView textView = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_answer_1");
         // The same color drives both the text and this background.
-        textView.setBackground(RoundedDrawables.outlined(CornerRadii, ResourceHelper.dimension(this, R.dimen.user_prompt_button_background_width), i));
+        textView.setBackground(RoundedDrawables.outlined(corners, ResourceHelper.dimension(this, R.dimen.user_prompt_button_background_width), color));
     }
 
-    public final void applyAnswerTwoBackground(int i, int i2) {
-        CornerRadii CornerRadii = new CornerRadii(0.0f, 0.0f, 0.0f, ResourceHelper.dimension(this, R.dimen.user_prompt_rounded_button_radius));
+    public final void applyAnswerTwoBackground(int startColor, int endColor) {
+        CornerRadii corners = new CornerRadii(0.0f, 0.0f, 0.0f, ResourceHelper.dimension(this, R.dimen.user_prompt_rounded_button_radius));
         TextView textView = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_2);
         Intrinsics.checkNotNullExpressionValue(textView, "tv_user_prompt_answer_2");
-        textView.setBackground(RoundedDrawables.gradient(CornerRadii, i, i2));
+        textView.setBackground(RoundedDrawables.gradient(corners, startColor, endColor));
     }
 }

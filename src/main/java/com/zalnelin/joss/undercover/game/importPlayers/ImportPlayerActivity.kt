@@ -103,7 +103,7 @@ class ImportPlayerActivity : PortraitActivity() {
 
     private fun scrollToPreselectedPlayer() {
         val preselectedIndex = savedPlayers.indexOfFirst {
-            // Both sides go through NameNormalizer.e before comparing. A null preselectedName makes the right
+            // Both sides go through NameNormalizer.normalize before comparing. A null preselectedName makes the right
             // side null.
             NameNormalizer.normalize(it.name) == preselectedName?.let { name -> NameNormalizer.normalize(name) }
         }

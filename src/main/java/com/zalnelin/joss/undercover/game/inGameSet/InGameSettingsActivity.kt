@@ -172,7 +172,7 @@ class InGameSettingsActivity : GameSetActivity() {
             gameRoleNumbers: RoleNumbers,
             savedPlayerNames: ArrayList<String>
         ): Intent {
-            // These keys must match the ones read in W1, Y1 and Z1.
+            // These keys must match the ones read in initialRoleNumbers, initialPlayers and savedPlayerNames.
             return Intent(context, InGameSettingsActivity::class.java).apply {
                 putStringArrayListExtra("lalala_81140", savedPlayerNames)
                 putExtra("youpi_40156", players)

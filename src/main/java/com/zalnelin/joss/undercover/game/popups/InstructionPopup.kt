@@ -35,7 +35,7 @@ class InstructionPopup : PopupActivity() {
      * Only createDrawingIntent sets this extra; a picking intent reads back false and shows the
      * player image.
      */
-    private val drawingMode by lazy { intent.getBooleanExtra(DRAWING_MODE_KEY, false) }
+    private val showDrawing by lazy { intent.getBooleanExtra(SHOW_DRAWING_KEY, false) }
     private val memeText by lazy { intent.getStringExtra(MEME_TEXT_KEY) }
 
     /**
@@ -74,9 +74,9 @@ class InstructionPopup : PopupActivity() {
         // PICKING_MODE shows the describe and start text.
         if (mode == DRAWING_MODE) showPickingInstruction()
         else showStartInstruction()
-        // With the drawing flag the player image is never loaded; ViewVisibility.a and ViewVisibility.c are applied to
-        // the two image views instead.
-        if (drawingMode) {
+        // With the drawing flag the player image is never loaded; ViewVisibility.hide and
+        // ViewVisibility.show are applied to the two image views instead.
+        if (showDrawing) {
             ViewVisibility.hide(findViewById<CircleImageView>(R.id.instructionPlayerImage))
             ViewVisibility.show(findViewById<ImageView>(R.id.instructionDrawing))
         } else {
@@ -111,7 +111,7 @@ class InstructionPopup : PopupActivity() {
         val textView = findViewById<TextView>(R.id.instructionLowerText)
         val color = ResourceHelper.color(textView.context, colorId)
         textView.setTextColor(color)
-        // Only the lower text goes through HtmlText.a; the upper text is set as it is.
+        // Only the lower text goes through HtmlText.fromHtml; the upper text is set as it is.
         textView.text = HtmlText.fromHtml(text)
     }
 
@@ -139,7 +139,7 @@ class InstructionPopup : PopupActivity() {
          */
         private const val PLAYER_KEY = "superMan_938752"
         private const val MODE_KEY = "catWoman_37659"
-        private const val DRAWING_MODE_KEY = "ironMan_387542"
+        private const val SHOW_DRAWING_KEY = "ironMan_387542"
         private const val PICKING_MODE = 1
         private const val DRAWING_MODE = 0
         private const val MEME_TEXT_KEY = "wonderWoman_387542"
@@ -148,18 +148,18 @@ class InstructionPopup : PopupActivity() {
          * Create an intent to show the word picking instruction.
          * @param context This is the context to create the intent.
          * @param player This is the player the instruction is for.
-         * @param isCurrentYear This indicates whether the drawing is shown instead of the player image.
+         * @param showDrawing This indicates whether the drawing is shown instead of the player image.
          */
         fun createDrawingIntent(
             context: Context,
             player: Player,
-            isCurrentYear: Boolean
+            showDrawing: Boolean
         ): Intent {
             val intent = Intent(context, InstructionPopup::class.java)
             intent.putExtra(PLAYER_KEY, player)
             intent.putExtra(MODE_KEY, DRAWING_MODE)
             // No meme extra is set here, so a drawing intent never carries meme text.
-            intent.putExtra(DRAWING_MODE_KEY, isCurrentYear)
+            intent.putExtra(SHOW_DRAWING_KEY, showDrawing)
             return intent
         }
 

@@ -137,16 +137,16 @@ public final class MrWhiteGuessPopup extends PopupActivity {
         return StringsKt.trim(text).toString();
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int viewId) {
         // Lookups that find nothing are stored as null. The get then returns null again, so
         // findViewById runs on every call for that id.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }

@@ -95,8 +95,8 @@ class ShowKillingResultPopup : PopupActivity() {
             .setImageResource(getLover()!!.role.imageId())
         findViewById<TextView>(R.id.showKilledLoverName)
             .text = getLover()!!.name
-        // ViewVisibility.c is applied to the lover views, the heart and the lover name only in the lover
-        // branch.
+        // ViewVisibility.show is applied to the lover views, the heart and the lover name only in the
+        // lover branch.
         ViewVisibility.show(findViewById<CircleImageView>(R.id.showKilledLoverImageView))
         ViewVisibility.show(findViewById<CircleImageView>(R.id.showKilledLoverRoleImage))
         ViewVisibility.show(findViewById<ImageView>(R.id.showKillingResultHeart))

@@ -22,7 +22,7 @@ class ShowLoverPopup(
      */
     private val lover by lazy { intent.getSerializableExtra(LOVER_KEY) as Player }
 
-    private var overlayShown = false
+    private var vibrated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,11 +35,11 @@ class ShowLoverPopup(
         val text = getString(R.string.ok)
         setupButton1(R.color.niceGreen, text)
 
-        // overlayShown records that p76.l0 was called here, so onPrimaryClick calls it again only
+        // vibrated records that p76.l0 was called here, so onPrimaryClick calls it again only
         // in that case.
         if (p76.i0(this)) {
             p76.l0(this)
-            overlayShown = true
+            vibrated = true
         }
     }
 
@@ -63,7 +63,7 @@ class ShowLoverPopup(
     override fun isDismissable() = dismissable
 
     override fun onPrimaryClick() {
-        if (overlayShown) {
+        if (vibrated) {
             p76.l0(this)
         }
         finish()

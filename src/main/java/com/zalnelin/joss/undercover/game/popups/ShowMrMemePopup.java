@@ -83,14 +83,14 @@ public final class ShowMrMemePopup extends GeneralPopup {
     }
 
     @Override
-    public View findCachedView(int i) {
-        if (this.viewCache3 == null) {
-            this.viewCache3 = new HashMap();
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache3.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache3.put(Integer.valueOf(i), view);
+            view = findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
@@ -128,7 +128,7 @@ public final class ShowMrMemePopup extends GeneralPopup {
 
     public int backgroundColorId;
 
-    public HashMap viewCache3;
+    public HashMap viewCache;
     public final Lazy mrMemeName;
 
     public static final class Companion {

@@ -28,7 +28,7 @@ class ShowRevengerPopup(
     private val notificationType
             by lazy { intent.getSerializableExtra(NOTIFICATION_TYPE_KEY) as RevengerNotificationType }
 
-    private var overlayShown = false
+    private var vibrated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,11 +41,11 @@ class ShowRevengerPopup(
         val text = getString(R.string.ok)
         setupButton1(R.color.niceBlue, text)
 
-        // overlayShown records that p76.l0 was called here, so onPrimaryClick calls it again only
+        // vibrated records that p76.l0 was called here, so onPrimaryClick calls it again only
         // in that case.
         if (p76.i0(this)) {
             p76.l0(this)
-            overlayShown = true
+            vibrated = true
         }
     }
 
@@ -74,7 +74,7 @@ class ShowRevengerPopup(
     override fun onSecondaryClick() = Unit
 
     override fun onPrimaryClick() {
-        if (overlayShown) p76.l0(this)
+        if (vibrated) p76.l0(this)
         finish()
     }
 

@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GameModeView extends ConstraintLayout {
 
-    public View findCachedView(int i) {
+    public View findCachedView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(i, view);
+            view = findViewById(viewId);
+            this.viewCache.put(viewId, view);
         }
         return view;
     }
@@ -60,24 +60,24 @@ public final class GameModeView extends ConstraintLayout {
 
         // Indices 2, 1 and 0 pick title, description and colour. Any missing attribute falls back
         // to the easy-mode texts and niceBlue.
-        int gameSetCubeSurnameResId = attributeArray.getResourceId(R.styleable.GameModeView_modeTitle, R.string.easy_mode);
+        int titleResId = attributeArray.getResourceId(R.styleable.GameModeView_modeTitle, R.string.easy_mode);
 
-        int gameSetCubeValueResId = attributeArray.getResourceId(R.styleable.GameModeView_modeDescription, R.string.easy_mode_explanation);
+        int descriptionResId = attributeArray.getResourceId(R.styleable.GameModeView_modeDescription, R.string.easy_mode_explanation);
 
         // The colour is resolved once and used for both the title text and the check box tint.
         final int color = ResourceHelper.color(context, attributeArray.getResourceId(R.styleable.GameModeView_modeColor, R.color.niceBlue));
 
 
-        TextView gameSetCubeSurname = (TextView) findCachedView(R.id.gameModeTitle);
-        Intrinsics.checkNotNullExpressionValue(gameSetCubeSurname, "gameModeTitle");
-        gameSetCubeSurname.setText(context.getString(gameSetCubeSurnameResId));
+        TextView gameModeTitle = (TextView) findCachedView(R.id.gameModeTitle);
+        Intrinsics.checkNotNullExpressionValue(gameModeTitle, "gameModeTitle");
+        gameModeTitle.setText(context.getString(titleResId));
         ((TextView) findCachedView(R.id.gameModeTitle)).setTextColor(color);
 
         CompoundButtonCompat.setButtonTintList((AppCompatCheckBox) findCachedView(R.id.gameModeCheckBox), ColorStateList.valueOf(color));
 
-        TextView gameSetCubeValue = (TextView) findCachedView(R.id.gameModeDescription);
-        Intrinsics.checkNotNullExpressionValue(gameSetCubeValue, "gameModeDescription");
-        gameSetCubeValue.setText(context.getString(gameSetCubeValueResId));
+        TextView gameModeDescription = (TextView) findCachedView(R.id.gameModeDescription);
+        Intrinsics.checkNotNullExpressionValue(gameModeDescription, "gameModeDescription");
+        gameModeDescription.setText(context.getString(descriptionResId));
 
 
         // Recycle only after every attribute has been read. The array must not be used afterwards.

@@ -64,16 +64,16 @@ public final class ExtraRoleView extends ConstraintLayout {
     }
 
     // Looks up child views once and caches them by id
-    public View findCachedView(int i) {
+    public View findCachedView(int viewId) {
         // A missing id stores null, which reads back as a miss, so missing views are searched
         // again on every call.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }

@@ -176,7 +176,8 @@ public final class MoreRolesActivity extends PortraitActivity {
     }
 
     /**
-     * allUnlocked picks ViewVisibility.a and anything else picks ViewVisibility.c. The count text is updated either way.
+     * allUnlocked picks ViewVisibility.hide and anything else picks ViewVisibility.show. The count text is
+     * updated either way.
      */
     public final void updateAllowance(boolean allUnlocked, int currentAllowance) {
         LinearLayout allowanceLayout = (LinearLayout) this.findCachedView(R.id.moreRolesAllowanceLayout);
@@ -192,22 +193,21 @@ public final class MoreRolesActivity extends PortraitActivity {
     }
 
     /**
-     * 点击
-     * @param enabled true为打开
+     * @param enabled true when the role was switched on
      */
     public final void playToggleSound(boolean enabled) {
         // Enabling and disabling play different sounds.
         SoundPlayer.play(this, enabled ? R.raw.pineco_561944 : R.raw.ronflex_228540);
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }

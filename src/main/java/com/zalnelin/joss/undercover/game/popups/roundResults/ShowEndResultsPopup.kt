@@ -28,7 +28,7 @@ import java.io.Serializable
  */
 class ShowEndResultsPopup : PopupActivity() {
 
-    override val heightRatio = DIM_AMOUNT
+    override val heightRatio = HEIGHT_RATIO
 
     private val contentLayoutId = R.layout.popup_show_end_results
 
@@ -61,9 +61,9 @@ class ShowEndResultsPopup : PopupActivity() {
         // the same Player objects. An empty array throws at copy[0].
         val copy = players.copyOf()
         copy.sort()
-        val roundId = copy[0].score
+        val topScore = copy[0].score
         copy.forEach {
-            it.topScore = roundId
+            it.topScore = topScore
         }
         return copy
     }
@@ -141,7 +141,7 @@ class ShowEndResultsPopup : PopupActivity() {
         const val PARAM_WINNER = "youWish_98413"
         const val PARAM_WORDS = "theyWish_87978"
 
-        private const val DIM_AMOUNT = 0.8
+        private const val HEIGHT_RATIO = 0.8
 
         fun createIntent(
             context: Context,
