@@ -6,8 +6,6 @@ import androidx.AppComponent;
 
 public final class MyApplication extends Application {
 
-    // ---------- General Components ----------
-
     public final AppComponent appComponent = new AppComponent(AppComponent.factory.createTracker());
 
     /**

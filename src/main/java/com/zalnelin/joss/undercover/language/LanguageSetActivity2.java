@@ -56,8 +56,8 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
 
     public final void finishWithLanguage(AppLanguage language) {
         LanguagePreference.saveAndApply(this, language);
-        // -1 is Activity.RESULT_OK. It is set before finishing so the caller receives it.
-        setResult(-1, new Intent());
+        // It is set before finishing so the caller receives it.
+        setResult(RESULT_OK, new Intent());
         finishAfterTransition();
     }
 
@@ -91,7 +91,7 @@ public final class LanguageSetActivity2 extends PortraitActivity implements OnLa
             return new Intent(c, LanguageSetActivity2.class);
         }
 
-        public /* synthetic */ Launcher(DefaultConstructorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,12 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SortKeyFlag extends Lambda<Comparable<?>> implements Function1<AppLanguage, Comparable<?>> {
-    public static final SortKeyFlag INSTANCE;
-
-    static {
-        SortKeyFlag sortKeyFlag = new SortKeyFlag();
-        INSTANCE = sortKeyFlag;
-    }
+    public static final SortKeyFlag INSTANCE = new SortKeyFlag();
 
     public SortKeyFlag() {
         super(1);

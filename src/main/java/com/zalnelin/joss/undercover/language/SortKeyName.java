@@ -7,12 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SortKeyName extends Lambda<Comparable<?>> implements Function1<AppLanguage, Comparable<?>> {
-    public static final SortKeyName INSTANCE;
-
-    static {
-        SortKeyName sortKeyName = new SortKeyName();
-        INSTANCE = sortKeyName;
-    }
+    public static final SortKeyName INSTANCE = new SortKeyName();
 
     public SortKeyName() {
         super(1);

@@ -10,12 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class SortedLanguages extends Lambda<List<? extends AppLanguage>> implements Function0<List<? extends AppLanguage>> {
-    public static final SortedLanguages INSTANCE;
-
-    static {
-        SortedLanguages sortedLanguages = new SortedLanguages();
-        INSTANCE = sortedLanguages;
-    }
+    public static final SortedLanguages INSTANCE = new SortedLanguages();
 
     public SortedLanguages() {
         super(0);

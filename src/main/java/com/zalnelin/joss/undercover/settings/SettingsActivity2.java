@@ -75,7 +75,7 @@ public final class SettingsActivity2 extends PortraitActivity implements OnSetti
         RecyclerView view = (RecyclerView) findCachedView(R.id.D7);
         view.setAdapter(settingsAdapter);
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        DividerItemDecoration dividerDecoration = new DividerItemDecoration(view.getContext(), 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL);
 
         Drawable drawable = UiHelper.drawable(this, R.drawable.vertical_divider);
         // n is called only when the drawable resolves; the decoration is added either way.

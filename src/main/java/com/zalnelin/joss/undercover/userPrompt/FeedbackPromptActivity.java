@@ -114,25 +114,14 @@ public final class FeedbackPromptActivity extends UserPromptActivity {
         ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FeedbackPromptActivity.access$chooseLater(FeedbackPromptActivity.this);
+                chooseLater();
             }
         });
         ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FeedbackPromptActivity.access$chooseSure(FeedbackPromptActivity.this);
+                chooseSure();
             }
         });
-    }
-
-    /**
-     * Static forwarder for the click listener. It only calls chooseLater.
-     */
-    public static final void access$chooseLater(FeedbackPromptActivity feedbackPromptActivity) {
-        feedbackPromptActivity.chooseLater();
-    }
-
-    public static final void access$chooseSure(FeedbackPromptActivity feedbackPromptActivity) {
-        feedbackPromptActivity.chooseSure();
     }
 }

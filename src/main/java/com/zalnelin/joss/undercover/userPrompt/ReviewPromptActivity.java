@@ -10,7 +10,6 @@ import androidx.ResourceHelper;
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.views.ScaleChangeTextView;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.Lazy;
@@ -87,7 +86,7 @@ public final class ReviewPromptActivity extends UserPromptActivity {
         // store_name is the only format argument, so "Rate us on %s" becomes "Rate us on "
         // followed by that name. A message needing a second argument would throw
         // MissingFormatArgumentException. The default locale applies.
-        String format = String.format(string, Arrays.copyOf(new Object[]{getString(R.string.store_name)}, 1));
+        String format = String.format(string, getString(R.string.store_name));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         textView.setText(format);
         TextView textView2 = (ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1);
@@ -115,25 +114,14 @@ public final class ReviewPromptActivity extends UserPromptActivity {
         ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_1)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ReviewPromptActivity.access$chooseLater(ReviewPromptActivity.this);
+                chooseLater();
             }
         });
         ((ScaleChangeTextView) findView(R.id.tv_user_prompt_answer_2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ReviewPromptActivity.access$chooseSure(ReviewPromptActivity.this);
+                chooseSure();
             }
         });
-    }
-
-    /**
-     * Static forwarder for the click listener. It only calls chooseLater.
-     */
-    public static final void access$chooseLater(ReviewPromptActivity reviewPromptActivity) {
-        reviewPromptActivity.chooseLater();
-    }
-
-    public static final void access$chooseSure(ReviewPromptActivity reviewPromptActivity) {
-        reviewPromptActivity.chooseSure();
     }
 }

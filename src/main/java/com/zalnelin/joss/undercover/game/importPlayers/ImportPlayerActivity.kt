@@ -68,7 +68,7 @@ class ImportPlayerActivity : PortraitActivity() {
         // Players whose name is in this list are left out. A missing extra gives an empty
         // list, so nothing is excluded.
         val oldPlayerAliases = intent.getStringArrayListExtra("jeddah_11732") ?: arrayListOf()
-        dbThread.post(Runnable {
+        dbThread.post {
             for (player in database?.playerDao()?.getAll() as List<SavedPlayer>) {
                 if (!oldPlayerAliases.contains(player.name)) {
                     savedPlayers.add(player)
@@ -77,7 +77,7 @@ class ImportPlayerActivity : PortraitActivity() {
             // This runs only after the whole loop inside the runnable, so the list is drawn once
             // with every match added.
             refreshPlayerList()
-        })
+        }
     }
 
     private fun finishCancelled() {
@@ -118,8 +118,8 @@ class ImportPlayerActivity : PortraitActivity() {
 
     private fun resizeContainer() {
         findViewById<LinearLayout>(R.id.importPlayer_container).apply {
-            (layoutParams).width = (ScreenSize.width() * SIZE_PERCENT).toInt()
-            (layoutParams).height = (ScreenSize.height() * SIZE_PERCENT).toInt()
+            layoutParams.width = (ScreenSize.width() * SIZE_PERCENT).toInt()
+            layoutParams.height = (ScreenSize.height() * SIZE_PERCENT).toInt()
         }
     }
 

@@ -59,24 +59,24 @@ class InGameSettingsActivity : GameSetActivity() {
         super.onStart()
 
         // If first time summon dialog
-        if (!ve9.a.isInGameSettingsExplained(this)) {
+        if (!ve9.isInGameSettingsExplained(this)) {
             showFirstTimeDialog()
         }
     }
 
     private fun showFirstTimeDialog() {
-        AlertDialog.Builder(this@InGameSettingsActivity)
+        AlertDialog.Builder(this)
                 .setTitle(getString(R.string.in_game_set_first_time_dialog_title))
                 .setMessage(HtmlText.fromHtml(resources.getString(R.string.in_game_set_first_time_dialog_msg)))
                 .setPositiveButton(getString(R.string.ok), DialogInterface.OnClickListener { _, _ ->
-                    ve9.a.markInGameSettingsExplained(this@InGameSettingsActivity)
+                    ve9.markInGameSettingsExplained(this)
                 })
                 .create()
                 .show()
     }
 
     private fun showKeepScoresDialog() {
-        AlertDialog.Builder(this@InGameSettingsActivity)
+        AlertDialog.Builder(this)
                 .setTitle(getString(R.string.in_game_set_dialog_keep_scores_title))
                 .setMessage(String.format(getString(R.string.in_game_set_dialog_keep_scores_msg), scoresText()))
                 .setPositiveButton(getString(R.string.in_game_set_dialog_keep_scores_positive), DialogInterface.OnClickListener { _, _ ->

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.general.templates.PopupActivity;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -70,8 +69,7 @@ public final class MrWhiteGuessPopup extends PopupActivity {
         Intrinsics.checkNotNullExpressionValue(mrWhiteGuessInstruction, "mrWhiteGuessInstruction");
         String string = getString(R.string.mr_white_guess_instruction);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.mr_white_guess_instruction)");
-        Object[] objArr = {playerName};
-        String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
+        String format = String.format(string, playerName);
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         mrWhiteGuessInstruction.setText(format);
     }
@@ -84,7 +82,7 @@ public final class MrWhiteGuessPopup extends PopupActivity {
         builder.setTitle(getString(R.string.mr_white_guess_dialog_leave_title));
         String string = getString(R.string.mr_white_guess_dialog_leave_msg);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.mr_wh…e_guess_dialog_leave_msg)");
-        String format = String.format(string, Arrays.copyOf(new Object[]{"\uD83D\uDE09"}, 1));
+        String format = String.format(string, "\uD83D\uDE09");
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         builder.setMessage(format);
         // Leaving still delivers a result, carrying whatever is typed, which may be empty.
@@ -151,8 +149,6 @@ public final class MrWhiteGuessPopup extends PopupActivity {
         return view;
     }
 
-
-    // ---------- Constants, Specs and Cache ----------
 
     public final int layoutResId = R.layout.popup_mr_white_guess;
     public HashMap viewCache;

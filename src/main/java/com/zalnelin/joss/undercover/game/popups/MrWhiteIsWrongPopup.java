@@ -84,8 +84,6 @@ public final class MrWhiteIsWrongPopup extends PopupActivity {
     }
 
 
-    // ---------- Constants, Specs and Cache ----------
-
     public final int layoutResId = R.layout.popup_mr_white_is_wrong;
     public HashMap viewCache;
 }

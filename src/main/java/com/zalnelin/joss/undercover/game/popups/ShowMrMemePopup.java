@@ -11,7 +11,6 @@ import androidx.SpecialAbility;
 import com.zalnelin.joss.undercover.R;
 import com.zalnelin.joss.undercover.popup.GeneralPopup;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.Lazy;
@@ -60,10 +59,9 @@ public final class ShowMrMemePopup extends GeneralPopup {
 
         String messageTemplate = getString(R.string.mr_meme_popup_message);
         Intrinsics.checkNotNullExpressionValue(messageTemplate, "getString(R.string.mr_meme_popup_message)");
-        Object[] objArr = {getMrMemeName()};
         // The name is the single format argument. It is null if the popup was started without the
         // extra.
-        String message = String.format(messageTemplate, Arrays.copyOf(objArr, objArr.length));
+        String message = String.format(messageTemplate, getMrMemeName());
         Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(this, *args)");
 
         setInfoText(message);
@@ -96,8 +94,6 @@ public final class ShowMrMemePopup extends GeneralPopup {
     }
 
 
-    // ---------- Initializers ----------
-
     public ShowMrMemePopup(boolean cancelable, int backgroundColorId) {
 
         this.cancelable = cancelable;
@@ -121,8 +117,6 @@ public final class ShowMrMemePopup extends GeneralPopup {
         this(false, 0, 3, null);
     }
 
-
-    // ---------- Constants, Specs and Cache ----------
 
     public boolean cancelable;
 
@@ -154,8 +148,6 @@ public final class ShowMrMemePopup extends GeneralPopup {
     }
 
     public static final Companion companion = new Companion(null);
-
-    // ---------- Inner Classes ----------
 
     final class MrMemeNameInitializer extends Lambda<String> implements Function0<String> {
         MrMemeNameInitializer() {

@@ -97,7 +97,7 @@ class ShowWordPopup : PopupActivity() {
     }
 
     fun setupOkButton() {
-        findCachedView<Button>(R.id.showWordOk).setOnClickListener { SoundPlayer.play(it.context, R.raw.pineco_561944) ; finish() }
+        findCachedView<Button>(R.id.showWordOk).setOnClickListener { SoundPlayer.play(it.context, R.raw.pineco_561944); finish() }
     }
 
     fun setupRoleInfo() {

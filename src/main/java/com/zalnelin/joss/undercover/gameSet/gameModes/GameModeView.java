@@ -46,8 +46,6 @@ public final class GameModeView extends ConstraintLayout {
     }
 
 
-    // ---------- Initializers ----------
-
     public GameModeView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
@@ -84,8 +82,6 @@ public final class GameModeView extends ConstraintLayout {
         attributeArray.recycle();
     }
 
-
-    // ---------- Constants and Cache ----------
 
     public HashMap viewCache;
 }

@@ -127,8 +127,6 @@ public final class GameModesActivity extends PortraitActivity {
     }
 
 
-    // ---------- Constants and Cache ----------
-
     public boolean easyModeSelected;
     public boolean randomModeSelected;
     public final Intent resultIntent = new Intent();

@@ -158,8 +158,7 @@ public final class MoreRolesActivity extends PortraitActivity {
                 resultIntent.putExtra("Quick_189734", quickSelected);
                 resultIntent.putExtra("BigMac_621354", bigMacSelected);
                 resultIntent.putExtra("DoubleDown_156987", doubleDownSelected);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });

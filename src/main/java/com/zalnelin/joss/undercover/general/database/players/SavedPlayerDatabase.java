@@ -67,16 +67,11 @@ public abstract class SavedPlayerDatabase extends RoomDatabase {
                     // Keeps the application context, so the database does not hold on to the
                     // caller's context, such as a single screen.
                     Context context = c.getApplicationContext();
-                    StringBuilder b = new StringBuilder();
-                    b.append("saved_players");
-                    b.append(".db");
-                    // Resolves to "saved_players.db".
-                    String database = b.toString();
-                    RoomDatabase.Builder<SavedPlayerDatabase> builder = Room.databaseBuilder(context, SavedPlayerDatabase.class, database);
+                    RoomDatabase.Builder<SavedPlayerDatabase> builder = Room.databaseBuilder(context, SavedPlayerDatabase.class, "saved_players.db");
                     builder.addMigrations(SavedPlayerDatabase.getMigration3To4(),
                             SavedPlayerDatabase.getMigration4To5(),
                             SavedPlayerDatabase.getMigration5To6());
-                    SavedPlayerDatabase.instance = (SavedPlayerDatabase) builder
+                    SavedPlayerDatabase.instance = builder
                             .build();
                 }
             }
